@@ -1,0 +1,269 @@
+package app.cleaner.audio;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gallery.WhatsAppPaths;
+import app.gallery.image.ImageEntry;
+
+import b.n.b.m;
+
+import com.app.lima.wwcmplay.R;
+import com.app.lima.wwcmplay.tools.cleaner.GalleryAudioActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists audio files from the media folder in a grid and tracks a multi-selection. selectedPaths
+ * keeps selected paths by slot, with the string "null" marking freed slots. selectedItems stores
+ * each selection's path and its 1-based slot.
+ */
+public class AudioDownloadFragment extends m implements AudioAdapter.AudioViewHolder.SelectionListener {
+    public int actionType;
+    public AudioAdapter adapter;
+    public ArrayList<String> audioNames = new ArrayList<>();
+    public ArrayList<String> audioPaths = new ArrayList<>();
+    public File audioFolder;
+    public int clickedPosition;
+    public String currentFilePath;
+    public RelativeLayout emptyView;
+    public RecyclerView recyclerView;
+    public View rootView;
+    public int selectedCount;
+    public String selectedPath;
+    public int selectedPosition;
+    public ArrayList<String> selectedPaths = new ArrayList<>();
+    public Boolean selectionActive = false;
+    public ArrayList<SelectedAudio> selectedItems;
+    public File[] storageFiles;
+
+    @Override
+    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.audio_download, viewGroup, false);
+        rootView = view;
+        return view;
+    }
+
+    public class SelectedAudio {
+        public String path;
+        public int position;
+
+        public SelectedAudio(String path, int position) {
+            this.path = path;
+            this.position = position;
+        }
+    }
+
+    @Override
+    public void c0() {
+        O = true;
+        y().getString(R.string.app_name);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.my_recycler_view_allvideos);
+        emptyView = (RelativeLayout) rootView.findViewById(R.id.lyout_novideo);
+        selectedItems = new ArrayList<>();
+        recyclerView.setHasFixedSize(true);
+        // The column count is applied later, once the view has been measured.
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ColumnLayoutListener(this));
+        // Must run before the adapter is built, because buildItemList reads the lists filled here.
+        loadAudioFiles();
+        adapter = new AudioAdapter(g(), buildItemList(), this);
+        recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * Walks subfolders recursively. A match means the name contains one of these extensions
+     * anywhere, case-sensitively, so "a.mp3.bak" matches and "A.MP3" does not.
+     */
+    public final void scanFolder(File file) {
+        if (file.isDirectory()) {
+            File[] files = file.listFiles();
+            for (int i = 0; i < files.length; i++) {
+                if (files[i].isFile()) {
+                    if (files[i].getName().contains(".acc") || files[i].getName().contains(".m4a") || files[i].getName().contains(".amr") || files[i].getName().contains(".opus") || files[i].getName().contains(".mp3")) {
+                        audioPaths.add(files[i].getAbsolutePath());
+                        audioNames.add(files[i].getName());
+                    }
+                } else if (files[i].isDirectory()) {
+                    scanFolder(files[i]);
+                }
+            }
+        }
+    }
+
+    /**
+     * Rebuilds the lists and resets the slot bookkeeping. Only subfolders of the audio folder are
+     * scanned, so files lying directly in it are not listed.
+     */
+    public final void loadAudioFiles() {
+        audioPaths.clear();
+        audioNames.clear();
+        selectedPaths.clear();
+        selectedCount = 0;
+        File file = WhatsAppPaths.mediaDir;
+        // The fallback is used only when the primary folder is missing and the fallback exists.
+        if (!file.exists()) {
+            File fallbackDir = WhatsAppPaths.mediaDirAndroid;
+            if (fallbackDir.exists()) {
+                file = fallbackDir;
+            }
+        }
+        // When storage is not mounted, audioFolder keeps its earlier value, which is null on the
+        // first run, so nothing is scanned.
+        if (!Environment.getExternalStorageState().equals("mounted")) {
+            Toast toast = Toast.makeText(g(), "Error! No SDCARD Found!", 1);
+            toast.show();
+        } else {
+            audioFolder = new File(file + File.separator + WhatsAppPaths.audioFolderName);
+        }
+        if (audioFolder != null && audioFolder.isDirectory()) {
+            storageFiles = audioFolder.listFiles();
+            int i = 0;
+            while (true) {
+                File[] files = storageFiles;
+                if (i >= files.length) {
+                    break;
+                }
+                if (files[i].isDirectory()) {
+                    scanFolder(storageFiles[i]);
+                }
+                i++;
+            }
+        }
+        if (audioPaths.size() == 0) {
+            emptyView.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+            return;
+        }
+        emptyView.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Entries line up with audioPaths by index, and only the path is set.
+     */
+    public final ArrayList<ImageEntry> buildItemList() {
+        ArrayList<ImageEntry> arrayList = new ArrayList<>();
+        for (int i = 0; i < audioNames.size(); i++) {
+            ImageEntry imageEntry = new ImageEntry();
+            imageEntry.path = audioPaths.get(i);
+            String name = audioNames.get(i);
+            arrayList.add(imageEntry);
+        }
+        return arrayList;
+    }
+
+    /**
+     * Selects position i. It makes sure a MediaStore Images row exists for the file, inserting one
+     * when no row matches the path and the file exists, then records the selection.
+     */
+    public final void openAudio(int i) {
+        adapter.selectedPositions.size();
+        currentFilePath = Uri.parse(adapter.items.get(i).path).getPath();
+        actionType = 1;
+        File file = new File(currentFilePath);
+        String absolutePath = file.getAbsolutePath();
+        Cursor query = g().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{absolutePath}, (String) null);
+        if (query == null || !query.moveToFirst()) {
+            if (file.exists()) {
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("_data", absolutePath);
+                g().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            }
+        } else {
+            Uri.withAppendedPath(Uri.parse("content://media/external/images/media"), "" + query.getInt(query.getColumnIndex("_id")));
+        }
+        if (query != null) {
+            query.close();
+        }
+        Uri.fromFile(new File(g().getCacheDir(), "cropped"));
+        int index = 0;
+        while (index < selectedPaths.size() && !selectedPaths.get(index).equalsIgnoreCase("null")) {
+            index++;
+        }
+        toggleSelection(currentFilePath, 1);
+    }
+
+    /**
+     * Flips clickedPosition, not the path, in the adapter. Action 1 records a selection and action
+     * 0 removes one. Callers set clickedPosition and currentFilePath first.
+     */
+    public final void toggleSelection(String path, int action) {
+        if (adapter.selectedPositions.get(clickedPosition, false)) {
+            adapter.selectedPositions.delete(clickedPosition);
+        } else {
+            adapter.selectedPositions.put(clickedPosition, true);
+        }
+        adapter.a.c(clickedPosition, 1, null);
+        if (action == 1) {
+            // A "null" entry marks a slot freed by an earlier deselection
+            int index = 0;
+            int found = 0;
+            while (true) {
+                if (index >= selectedPaths.size()) {
+                    break;
+                } else if (selectedPaths.get(index).equalsIgnoreCase("null")) {
+                    found = 1;
+                    break;
+                } else {
+                    index++;
+                }
+            }
+            int position;
+            // Reuses the first freed slot. For example, ["a","null","c"] becomes ["a",X,"c"] with
+            // slot 2.
+            if (found == 1) {
+                selectedPaths.remove("null");
+                position = index + 1;
+                selectedCount++;
+                selectedPaths.add(index, selectedPath);
+            } else {
+                // With no free slot the path is appended, and its slot is the new count; the third
+                // selection gets slot 3.
+                selectedPaths.add(path);
+                selectedCount++;
+                position = selectedCount;
+            }
+            selectedItems.add(new SelectedAudio(currentFilePath, position));
+        } else if (action == 0) {
+            int index = 0;
+            while (true) {
+                if (index >= selectedItems.size()) {
+                    break;
+                } else if (currentFilePath.equalsIgnoreCase(selectedItems.get(index).path)) {
+                    selectedPosition = selectedItems.get(index).position;
+                    path = selectedPaths.get(selectedPosition - 1);
+                    selectedItems.remove(index);
+                    break;
+                } else {
+                    index++;
+                }
+            }
+            selectedCount--;
+            selectedPaths.remove(path);
+            selectedPaths.add(selectedPosition - 1, "null");
+        }
+        // When the last selection goes, the menu items are hidden, the "null" markers are dropped
+        // and selection mode ends. The static menu items must already be set.
+        if (selectedCount == 0) {
+            GalleryAudioActivity.selectionMenuItem.setVisible(false);
+            GalleryAudioActivity.selectionExtraMenuItem.setVisible(false);
+            selectedPaths.clear();
+            selectionActive = false;
+            return;
+        }
+        GalleryAudioActivity.selectionMenuItem.setVisible(true);
+        GalleryAudioActivity.selectionExtraMenuItem.setVisible(true);
+    }
+}

@@ -1,0 +1,21 @@
+package app.media.browser;
+
+import android.view.View;
+
+/**
+ * Posted when the saved folder lists nothing. The empty-state view replaces the spinner.
+ */
+public final class EmptyFilesNotifier implements Runnable {
+    public final FilesFragment fragment;
+
+    public EmptyFilesNotifier(FilesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        FilesFragment f = this.fragment;
+        f.progressBar.setVisibility(View.GONE);
+        f.emptyView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,22 @@
+package app.media.browser;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Posted when the listing is null or empty. It hides the spinner and shows a short toast.
+ */
+public final class EmptyVideosNotifier implements Runnable {
+    public final VideosFragment fragment;
+
+    public EmptyVideosNotifier(VideosFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        VideosFragment f = this.fragment;
+        f.progressBar.setVisibility(View.GONE);
+        Toast.makeText(f.g(), "Dir doest not exists", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listener;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.app.lima.wwcmplay.MainActivity;
+import com.app.lima.wwcmplay.SplashScreen;
+
+import java.util.Objects;
+
+public final class SplashRunnable implements Runnable {
+    public final SplashScreen activity;
+
+    public SplashRunnable(SplashScreen splashScreen) {
+        activity = splashScreen;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Intent intent;
+        Activity activity = this.activity;
+        Objects.requireNonNull(activity);
+        intent = new Intent(activity, MainActivity.class);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.listener;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.app.lima.wwcmplay.R;
+
+public class UpdateDialog extends Dialog {
+    public Context context;
+    public ImageView closeButton;
+    public boolean closable;
+    public String message;
+    public TextView messageView;
+    public String title;
+    public TextView titleView;
+    public TextView updateButton;
+    public String url;
+
+    public UpdateDialog(Context context, String title, String message, boolean closable, String url) {
+        super(context);
+        this.context = context;
+        this.title = title;
+        this.message = message;
+        this.url = url;
+        this.closable = closable;
+    }
+
+    @Override // android.app.Dialog
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Must be requested before setContentView, or Android throws at runtime.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_actualiza);
+        this.titleView = (TextView) findViewById(R.id.tvTitle);
+        this.messageView = (TextView) findViewById(R.id.tvMessage);
+        this.updateButton = (TextView) findViewById(R.id.tvUpdateNow);
+        ImageView imageView = (ImageView) findViewById(R.id.ivClose);
+        this.closeButton = imageView;
+        // When not closable, the close icon is GONE and takes no layout space.
+        if (this.closable) {
+            imageView.setVisibility(View.VISIBLE);
+        } else {
+            imageView.setVisibility(View.GONE);
+        }
+        this.closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                UpdateDialog.this.dismiss();
+            }
+        });
+        // TextUtils.isEmpty treats null like "", so a missing title or message hides its view
+        // instead of showing blank text.
+        if (!TextUtils.isEmpty(this.title)) {
+            this.titleView.setText(this.title);
+        } else {
+            this.titleView.setVisibility(View.GONE);
+        }
+        if (!TextUtils.isEmpty(this.message)) {
+            // The message is used as a format string with no arguments. "%%" becomes "%", and a
+            // lone specifier such as "%d" throws MissingFormatArgumentException.
+            this.messageView.setText(String.format(this.message));
+        } else {
+            this.messageView.setVisibility(View.GONE);
+        }
+        this.updateButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                UpdateDialog.this.context.getPackageName();
+                try {
+                    // Opens the stored url with whatever app handles ACTION_VIEW for it.
+                    UpdateDialog.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(UpdateDialog.this.url)));
+                } catch (ActivityNotFoundException unused) {
+                    UpdateDialog.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(UpdateDialog.this.url)));
+                }
+            }
+        });
+    }
+}

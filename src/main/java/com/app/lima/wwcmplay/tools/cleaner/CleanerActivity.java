@@ -1,0 +1,1312 @@
+package com.app.lima.wwcmplay.tools.cleaner;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.cardview.widget.CardView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdManager;
+import app.gallery.ImageFileFilter;
+import app.gallery.ImageFileFilterB;
+import app.gallery.ImageFileFilterC;
+import app.gallery.MediaConstants;
+import app.gallery.MediaFolder;
+import app.gallery.MediaItem;
+import app.gallery.MediaRegistry;
+import app.gallery.WhatsAppPaths;
+
+import b.b.c.g_2;
+import b.b.c.j;
+import b.i.j.q;
+
+import c.h.c.d_2;
+import c.h.c.f_2;
+
+import com.app.lima.wwcmplay.R;
+import com.google.android.gms.ads.AdView;
+import com.mikepenz.materialize.view.ScrimInsetsRelativeLayout;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class CleanerActivity extends j {
+    public AdManager adManager = new AdManager();
+    public AdView adView;
+    public Activity activity;
+    public ProgressDialog progressDialog;
+
+    public ArrayList<MediaFolder> videoFiles;
+    public CardView audioCard;
+    public CardView videoCard;
+    public CardView databasesCard;
+    public TextView databasesSizeText;
+    public CardView documentsCard;
+    public TextView documentsSizeText;
+    public ArrayList<MediaItem> imageFiles;
+    public CardView imagesCard;
+    public TextView imageSizeText;
+    public ArrayList<MediaItem> profileFiles;
+    public CardView profileCard;
+    public TextView profileSizeText;
+    public ArrayList<MediaItem> audioFiles;
+    public ArrayList<MediaItem> wallpaperFiles;
+    public CardView wallpaperCard;
+    public TextView wallpaperSizeText;
+    public ArrayList<MediaItem> voiceNoteFiles;
+    public CardView voiceNotesCard;
+    public TextView voiceSizeText;
+    public ArrayList<MediaItem> databaseFiles;
+    public ArrayList<MediaItem> documentFiles;
+    public TextView videoSizeText;
+    public TextView audioSizeText;
+
+    public String imagesPath="";
+    public String databasesPath = "";
+    public String videosPath="";
+    public String audioPath = "";
+    public String voiceNotesPath="";
+    public String profilePath="";
+    public String wallpaperPath = "";
+    public String documentsPath = "";
+
+    public static boolean scanned = false;
+
+    /**
+     * One full scan of the eight folders. onPreExecute zeroes the shared MediaRegistry counters on
+     * the main thread, doInBackground walks the folders and adds to them, and onPostExecute writes
+     * the card texts. The registry field names do not match the folders. Each folder uses a pair
+     * of fields, size in KB first and file count second. Videos use imageSize and videoCount.
+     * Images use documentSize and apkCount. Voice notes use videoSize and documentCount. Audio
+     * uses otherSize and audioCount. Profile photos use audioSize and otherCount. Wallpapers use
+     * apkSize and imageSelected. Databases use imageCount and videoSelected. Documents use
+     * audioSelected and documentSelected. Every reader of the registry in this file depends on
+     * this mapping, so changing one side means changing all the others too.
+     */
+    public class ScanTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        public Void doInBackground(Void... params) {
+            File videoDir = new File(videosPath);
+            MediaFolder mediaFolder = new MediaFolder();
+            videoFiles = new ArrayList<>();
+            scanVideos(videoDir, mediaFolder);
+            // The registry gets the activity's own list object, so this assignment must follow
+            // scanVideos. The next scan's onPreExecute clears this same list through
+            // MediaRegistry.folders before a new list replaces it.
+            MediaRegistry.folders = videoFiles;
+            Log.e("size", "video size: " + MediaRegistry.imageSize);
+            // The listing is flat. Unlike the recursive scans, it does not count files in
+            // subfolders of the images folder. listFiles returns null when the path is not a
+            // readable directory, which is why the null check is needed.
+            File[] imageList = new File(imagesPath).listFiles(new ImageFileFilterC(CleanerActivity.this));
+            imageFiles = new ArrayList<>();
+            int i = 0;
+            if (imageList != null && imageList.length > 0) {
+                for (File imageFile : imageList) {
+                    MediaItem mediaItem = new MediaItem();
+                    imageFile.getName();
+                    imageFile.getAbsolutePath();
+                    // Sizes are summed in KB per file, and each file is truncated by integer
+                    // division. A 1,500-byte file adds 1 and a 900-byte file adds 0, so a folder
+                    // of many small files can show less than its real size.
+                    MediaRegistry.documentSize += imageFile.length() / 1024;
+                    MediaRegistry.apkCount++;
+                    imageFiles.add(mediaItem);
+                }
+            }
+            MediaRegistry.imageItems = imageFiles;
+            File voiceNotesDir = new File(voiceNotesPath);
+            MediaItem voiceNoteItem = new MediaItem();
+            voiceNoteFiles = new ArrayList<>();
+            scanVoiceNotes(voiceNotesDir, voiceNoteItem);
+            // Voice notes go to audioItems. Below, audio goes to documentItems, profile photos to
+            // videoItems and wallpapers to otherItems. The database and document lists are kept
+            // only on this activity.
+            MediaRegistry.audioItems = voiceNoteFiles;
+            File audioDir = new File(audioPath);
+            Arrays.asList("aac", "m4a", "amr", "mp3");
+            MediaItem audioItem = new MediaItem();
+            audioFiles = new ArrayList<>();
+            scanAudioFiles(audioDir, audioItem);
+            MediaRegistry.documentItems = audioFiles;
+            File[] profileList = new File(profilePath).listFiles(new ImageFileFilter(CleanerActivity.this));
+            profileFiles = new ArrayList<>();
+            if (profileList != null && profileList.length > 0) {
+                for (File profileFile : profileList) {
+                    MediaItem profileItem = new MediaItem();
+                    profileFile.getAbsolutePath();
+                    MediaRegistry.audioSize += profileFile.length() / 1024;
+                    profileFiles.add(profileItem);
+                    MediaRegistry.otherCount++;
+                }
+            }
+            MediaRegistry.videoItems = profileFiles;
+            File[] wallpaperList = new File(wallpaperPath).listFiles(new ImageFileFilterB(CleanerActivity.this));
+            wallpaperFiles = new ArrayList<>();
+            if (wallpaperList != null && wallpaperList.length > 0) {
+                int length = wallpaperList.length;
+                // i is still 0 here. The images loop above is a for-each and never touches it. Any
+                // change that advances i before this point would skip the first wallpapers.
+                while (i < length) {
+                    File wallpaperFile = wallpaperList[i];
+                    MediaItem wallpaperItem = new MediaItem();
+                    wallpaperFile.getAbsolutePath();
+                    MediaRegistry.apkSize += wallpaperFile.length() / 1024;
+                    wallpaperFiles.add(wallpaperItem);
+                    MediaRegistry.imageSelected++;
+                    i++;
+                }
+            }
+            MediaRegistry.otherItems = wallpaperFiles;
+            // The databases folder sits next to Media rather than inside it, so
+            // ".../Media/Databases" becomes ".../Databases". replace removes every "Media/" in the
+            // path, not only the last one.
+            File databasesDir = new File(databasesPath.replace("Media/", ""));
+            MediaItem databaseItem = new MediaItem();
+            databaseFiles = new ArrayList<>();
+            scanDatabases(databasesDir, databaseItem);
+            File documentsDir = new File(documentsPath);
+            MediaItem documentItem = new MediaItem();
+            documentFiles = new ArrayList<>();
+            scanDocuments(documentsDir, documentItem);
+            return null;
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            // Move each "Sent" subfolder up into the Media folder
+            new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/WhatsApp Images/", "Sent").renameTo(new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/", "Sent"));
+            // The three moved folders get distinct names (Sent, Sent2, Sent3) so the moves cannot
+            // land on each other. The renameTo results are ignored: a missing source or an
+            // existing target simply leaves that folder in place. Once a folder has moved, the
+            // recursive video and audio scans, and the deletions under those folders, no longer
+            // reach its files.
+            new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/WhatsApp Video/", "Sent").renameTo(new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/", "Sent2"));
+            new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/WhatsApp Audio/", "Sent").renameTo(new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/", "Sent3"));
+            CleanerActivity cleanerActivity = CleanerActivity.this;
+            int i = MediaConstants.value;
+            CleanerActivity.this.progressDialog = ProgressDialog.show(cleanerActivity, "", "");
+            // show() has already displayed the dialog, and setContentView then swaps its body for
+            // the progress_bar layout. Because it is not cancelable, it stays up until
+            // onPostExecute dismisses it.
+            CleanerActivity.this.progressDialog.setContentView(R.layout.progress_bar);
+            CleanerActivity.this.progressDialog.setCancelable(false);
+            CleanerActivity.this.progressDialog.setIndeterminate(false);
+            CleanerActivity.this.progressDialog.show();
+            // Every scan adds with += and ++, so these fields must be zeroed here, before
+            // doInBackground starts. Without the reset, each rescan would pile its totals on top
+            // of the previous ones. execute() runs onPreExecute synchronously on the calling
+            // thread, so the counters are already zero when execute() returns.
+            MediaRegistry.folders.clear();
+            MediaRegistry.imageItems.clear();
+            MediaRegistry.videoItems.clear();
+            MediaRegistry.audioItems.clear();
+            MediaRegistry.documentItems.clear();
+            MediaRegistry.otherItems.clear();
+            MediaRegistry.apkItems.clear();
+            MediaRegistry.imageCount = 0;
+            MediaRegistry.imageSize = 0;
+            MediaRegistry.otherSize = 0;
+            MediaRegistry.audioSize = 0;
+            MediaRegistry.documentSize = 0;
+            MediaRegistry.videoSize = 0;
+            MediaRegistry.apkSize = 0;
+            MediaRegistry.audioSelected = 0;
+            MediaRegistry.videoSelected = 0;
+            MediaRegistry.videoCount = 0;
+            MediaRegistry.audioCount = 0;
+            MediaRegistry.otherCount = 0;
+            MediaRegistry.apkCount = 0;
+            MediaRegistry.documentCount = 0;
+            MediaRegistry.imageSelected = 0;
+            MediaRegistry.documentSelected = 0;
+        }
+
+        @Override
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            CleanerActivity.this.progressDialog.dismiss();
+            // Each card first gets a whole-MB text, then the blocks below overwrite it with a KB
+            // text when the total is under 1024 KB. Integer division truncates, so 2,560 KB shows
+            // "2 MB" and 1,023 KB shows "1023 KB". onCreate and onRequestPermissionsResult repeat
+            // this same sequence, and all three must stay in step.
+            StringBuilder audioText = new StringBuilder("Files: ");
+            audioText.append(MediaRegistry.audioCount);
+            audioText.append(" / ");
+            audioText.append(MediaRegistry.otherSize / 1024);
+            audioText.append(" MB");
+            CleanerActivity.this.audioSizeText.setText(audioText.toString());
+            StringBuilder imageText = new StringBuilder("Files: ");
+            imageText.append(MediaRegistry.apkCount);
+            imageText.append(" / ");
+            imageText.append(MediaRegistry.documentSize / 1024);
+            imageText.append(" MB");
+            CleanerActivity.this.imageSizeText.setText(imageText.toString());
+            StringBuilder profileText = new StringBuilder("Files: ");
+            profileText.append(MediaRegistry.otherCount);
+            profileText.append(" / ");
+            profileText.append(MediaRegistry.audioSize / 1024);
+            profileText.append(" MB");
+            CleanerActivity.this.profileSizeText.setText(profileText.toString());
+            StringBuilder videoText = new StringBuilder("Files: ");
+            videoText.append(MediaRegistry.videoCount);
+            videoText.append(" / ");
+            videoText.append(MediaRegistry.imageSize / 1024);
+            videoText.append(" MB");
+            CleanerActivity.this.videoSizeText.setText(videoText.toString());
+            StringBuilder voiceText = new StringBuilder("Files: ");
+            voiceText.append(MediaRegistry.documentCount);
+            voiceText.append(" / ");
+            voiceText.append(MediaRegistry.videoSize / 1024);
+            voiceText.append(" MB");
+            CleanerActivity.this.voiceSizeText.setText(voiceText.toString());
+            StringBuilder wallpaperText = new StringBuilder("Files: ");
+            wallpaperText.append(MediaRegistry.imageSelected);
+            wallpaperText.append(" / ");
+            wallpaperText.append(MediaRegistry.apkSize / 1024);
+            wallpaperText.append(" MB");
+            CleanerActivity.this.wallpaperSizeText.setText(wallpaperText.toString());
+            StringBuilder databasesText = new StringBuilder("Files: ");
+            databasesText.append(MediaRegistry.videoSelected);
+            databasesText.append(" / ");
+            databasesText.append(MediaRegistry.imageCount / 1024);
+            databasesText.append(" MB");
+            CleanerActivity.this.databasesSizeText.setText(databasesText.toString());
+            StringBuilder documentsText = new StringBuilder("Files: ");
+            documentsText.append(MediaRegistry.documentSelected);
+            documentsText.append(" / ");
+            documentsText.append(MediaRegistry.audioSelected / 1024);
+            documentsText.append(" MB");
+            CleanerActivity.this.documentsSizeText.setText(documentsText.toString());
+            long audioSizeKb = MediaRegistry.otherSize;
+            if (audioSizeKb < 1024) {
+                StringBuilder audioKbText = new StringBuilder("Files: ");
+                audioKbText.append(MediaRegistry.audioCount);
+                audioKbText.append(" / ");
+                audioKbText.append(audioSizeKb);
+                audioKbText.append(" KB");
+                CleanerActivity.this.audioSizeText.setText(audioKbText.toString());
+            }
+            long videoSizeKb = MediaRegistry.imageSize;
+            if (videoSizeKb < 1024) {
+                StringBuilder videoKbText = new StringBuilder("Files: ");
+                videoKbText.append(MediaRegistry.videoCount);
+                videoKbText.append(" / ");
+                videoKbText.append(videoSizeKb);
+                videoKbText.append(" KB");
+                CleanerActivity.this.videoSizeText.setText(videoKbText.toString());
+            }
+            long imageSizeKb = MediaRegistry.documentSize;
+            if (imageSizeKb < 1024) {
+                StringBuilder imageKbText = new StringBuilder("Files: ");
+                imageKbText.append(MediaRegistry.apkCount);
+                imageKbText.append(" / ");
+                imageKbText.append(imageSizeKb);
+                imageKbText.append(" KB");
+                CleanerActivity.this.imageSizeText.setText(imageKbText.toString());
+            }
+            long profileSizeKb = MediaRegistry.audioSize;
+            if (profileSizeKb < 1024) {
+                StringBuilder profileKbText = new StringBuilder("Files: ");
+                profileKbText.append(MediaRegistry.otherCount);
+                profileKbText.append(" / ");
+                profileKbText.append(profileSizeKb);
+                profileKbText.append(" KB");
+                CleanerActivity.this.profileSizeText.setText(profileKbText.toString());
+            }
+            long voiceSizeKb = MediaRegistry.videoSize;
+            if (voiceSizeKb < 1024) {
+                StringBuilder voiceKbText = new StringBuilder("Files: ");
+                voiceKbText.append(MediaRegistry.documentCount);
+                voiceKbText.append(" / ");
+                voiceKbText.append(voiceSizeKb);
+                voiceKbText.append(" KB");
+                CleanerActivity.this.voiceSizeText.setText(voiceKbText.toString());
+            }
+            long wallpaperSizeKb = MediaRegistry.apkSize;
+            if (wallpaperSizeKb < 1024) {
+                StringBuilder wallpaperKbText = new StringBuilder("Files: ");
+                wallpaperKbText.append(MediaRegistry.imageSelected);
+                wallpaperKbText.append(" / ");
+                wallpaperKbText.append(wallpaperSizeKb);
+                wallpaperKbText.append(" KB");
+                CleanerActivity.this.wallpaperSizeText.setText(wallpaperKbText.toString());
+            }
+            long databasesSizeKb = MediaRegistry.imageCount;
+            if (databasesSizeKb < 1024) {
+                StringBuilder databasesKbText = new StringBuilder("Files: ");
+                databasesKbText.append(MediaRegistry.videoSelected);
+                databasesKbText.append(" / ");
+                databasesKbText.append(databasesSizeKb);
+                databasesKbText.append(" KB");
+                CleanerActivity.this.databasesSizeText.setText(databasesKbText.toString());
+            }
+            long documentsSizeKb = MediaRegistry.audioSelected;
+            if (documentsSizeKb < 1024) {
+                StringBuilder documentsKbText = new StringBuilder("Files: ");
+                documentsKbText.append(MediaRegistry.documentSelected);
+                documentsKbText.append(" / ");
+                documentsKbText.append(documentsSizeKb);
+                documentsKbText.append(" KB");
+                CleanerActivity.this.documentsSizeText.setText(documentsKbText.toString());
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        p.a();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // This must come before setContentView, because the window rejects feature requests once
+        // content has been added.
+        requestWindowFeature(1);
+        int i = Build.VERSION.SDK_INT;
+        setContentView(R.layout.cleaner_main);
+        // Builds the navigation drawer around the content view
+        c.h.c.e_2 drawerBuilder = new c.h.c.e_2();
+        drawerBuilder.d = (ViewGroup) findViewById(android.R.id.content);
+        drawerBuilder.b = this;
+        drawerBuilder.c = new LinearLayoutManager(1, false);
+        if (drawerBuilder.a) {
+            throw new RuntimeException("you must not reuse a DrawerBuilder builder");
+        }
+        Activity builderActivity = drawerBuilder.b;
+        if (builderActivity == null) {
+            throw new RuntimeException("please pass an activity");
+        }
+        // Marks the builder as used. The check above throws if the same builder is built a second
+        // time.
+        drawerBuilder.a = true;
+        if (drawerBuilder.e == null) {
+            drawerBuilder.e = (DrawerLayout) builderActivity.getLayoutInflater()
+                    .inflate(i < 21 ? R.layout.material_drawer_fits_not : R.layout.material_drawer,
+                            drawerBuilder.d, false);
+        }
+        Activity drawerActivity = drawerBuilder.b;
+        ViewGroup contentView = (ViewGroup) drawerActivity.findViewById(android.R.id.content);
+        ViewGroup rootView = drawerBuilder.d;
+        ViewGroup drawerContainer = drawerBuilder.e;
+        if (drawerContainer == null) {
+            throw new RuntimeException("please pass a container");
+        }
+        // The activity's current layout, the first child of the content frame, moves into the
+        // drawer container, and the container then fills the frame (-1 is MATCH_PARENT). The child
+        // has to leave rootView before it can be added to another parent.
+        View childAt = rootView.getChildAt(0);
+        rootView.removeView(childAt);
+        drawerContainer.addView(childAt, new FrameLayout.LayoutParams(-1, -1));
+        rootView.addView(drawerContainer, new ViewGroup.LayoutParams(-1, -1));
+        if (i >= 21) {
+            drawerActivity.getWindow().addFlags(Integer.MIN_VALUE);
+        }
+        if (i >= 21) {
+            f_2.I(drawerActivity, 67108864, false);
+            drawerActivity.getWindow().setStatusBarColor(0);
+        }
+        drawerBuilder.e.a(new c.h.c.a_2(drawerBuilder));
+        (drawerBuilder.f = (ScrimInsetsRelativeLayout) drawerBuilder.b.getLayoutInflater()
+                .inflate(R.layout.material_drawer_slider, drawerBuilder.e, false))
+                .setBackgroundColor(f_2.r(drawerBuilder.b, R.attr.material_drawer_background,
+                        R.color.material_drawer_background));
+        DrawerLayout.d_2 layoutParams = (DrawerLayout.d_2) drawerBuilder.f.getLayoutParams();
+        TypedArray array = null;
+        if (layoutParams != null) {
+            layoutParams.a = drawerBuilder.g;
+            Integer gravity = drawerBuilder.g;
+            // 5 and 8388613 are Gravity.RIGHT and Gravity.END. For a drawer on that side, the
+            // margin moves to the left edge. gravity can be null here, hence the null check.
+            if (gravity != null && (gravity.intValue() == 5 || drawerBuilder.g.intValue() == 8388613)) {
+                layoutParams.rightMargin = 0;
+                layoutParams.setMarginEnd(0);
+                layoutParams.leftMargin = drawerBuilder.b.getResources()
+                        .getDimensionPixelSize(R.dimen.material_drawer_margin);
+                layoutParams.setMarginEnd(drawerBuilder.b.getResources()
+                        .getDimensionPixelSize(R.dimen.material_drawer_margin));
+            }
+            Context sliderContext = drawerBuilder.b;
+            int widthPixels = sliderContext.getResources().getDisplayMetrics().widthPixels;
+            int dimensionPixelSize;
+            // The TypedArray is recycled exactly once: in the catch before rethrowing, or after
+            // the try on success.
+            try {
+                array = sliderContext.getTheme().obtainStyledAttributes(new int[]{R.attr.actionBarSize});
+                dimensionPixelSize = array.getDimensionPixelSize(0, 0);
+            } catch (Throwable throwable) {
+                if (array != null) {
+                    array.recycle();
+                }
+                throw throwable;
+            }
+            array.recycle();
+            // The width is the smaller of two values: the screen width minus the action bar
+            // height, or the drawer width dimension. For example, a 1080 px screen with a 168 px
+            // bar gives 912 px, which is then capped by the dimension. If the theme's
+            // actionBarSize resolves to 0, the default material bar height is subtracted instead.
+            layoutParams.width = Math.min(widthPixels - (dimensionPixelSize == 0
+                            ? sliderContext.getResources()
+                            .getDimensionPixelSize(R.dimen.abc_action_bar_default_height_material)
+                            : dimensionPixelSize),
+                    sliderContext.getResources().getDimensionPixelSize(R.dimen.material_drawer_width));
+            drawerBuilder.f.setLayoutParams(layoutParams);
+        }
+        // Before API 21 a shadow drawable is set on the drawer. In layout direction 0 (left to
+        // right), a drawer with gravity 8388611 (START) gets the right-hand shadow. In the other
+        // direction, any other gravity gets it.
+        if (i < 21 && drawerBuilder.e != null) {
+            View rootLayout = drawerBuilder.d;
+            AtomicInteger viewIdCounter = q.a;
+            int layoutDirection = rootLayout.getLayoutDirection();
+            int shadowRes = R.drawable.material_drawer_shadow_left;
+            DrawerLayout drawerLayout;
+            if (layoutDirection == 0) {
+                drawerLayout = drawerBuilder.e;
+                if (drawerBuilder.g.intValue() == 8388611) {
+                    shadowRes = R.drawable.material_drawer_shadow_right;
+                }
+            } else {
+                drawerLayout = drawerBuilder.e;
+                if (drawerBuilder.g.intValue() != 8388611) {
+                    shadowRes = R.drawable.material_drawer_shadow_right;
+                }
+            }
+            drawerLayout.v(shadowRes, drawerBuilder.g);
+        }
+        // The list is inflated only when the builder does not already hold one. Its top padding
+        // comes from the value read just above.
+        View recyclerContainer = drawerBuilder.l;
+        if (recyclerContainer == null) {
+            recyclerContainer = LayoutInflater.from(drawerBuilder.b)
+                    .inflate(R.layout.material_drawer_recycler_view, drawerBuilder.f, false);
+            (drawerBuilder.l = (RecyclerView) recyclerContainer.findViewById(R.id.material_drawer_recycler_view))
+                    .setItemAnimator(drawerBuilder.q);
+            drawerBuilder.l.setFadingEdgeLength(0);
+            drawerBuilder.l.setClipToPadding(false);
+            drawerBuilder.l.setLayoutManager(drawerBuilder.c);
+            int topPadding = f_2.q(drawerBuilder.b);
+            int orientation = drawerBuilder.b.getResources().getConfiguration().orientation;
+            drawerBuilder.l.setPadding(0, topPadding, 0, 0);
+        }
+        // Weight 1 lets the list take the height left over once the footer is added.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        params.weight = 1.0F;
+        drawerBuilder.f.addView(recyclerContainer, params);
+        c.h.c.b_2 footerClickListener = new c.h.c.b_2(drawerBuilder);
+        Context context = drawerBuilder.f.getContext();
+        List<c.h.c.i.e.a_2> stickyItems = drawerBuilder.r;
+        // The sticky footer is built only when there are items for it. Only enabled items get the
+        // click listener.
+        if (stickyItems != null && stickyItems.size() > 0) {
+            LinearLayout layout = new LinearLayout(context);
+            layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            layout.setOrientation(1);
+            layout.setBackgroundColor(f_2.r(context, R.attr.material_drawer_background,
+                    R.color.material_drawer_background));
+            for (c.h.c.i.e.a_2 drawerItem : drawerBuilder.r) {
+                View itemView = drawerItem.k(layout.getContext(), layout);
+                itemView.setTag(drawerItem);
+                if (drawerItem.isEnabled()) {
+                    itemView.setOnClickListener(footerClickListener);
+                }
+                layout.addView(itemView);
+                int verticalPadding = itemView.getContext().getResources()
+                        .getDimensionPixelSize(R.dimen.material_drawer_vertical_padding);
+                itemView.setPadding(verticalPadding, 0, verticalPadding, 0);
+            }
+            layout.setPadding(0, 0, 0, 0);
+            drawerBuilder.j = layout;
+        }
+        // addRule(12) is ALIGN_PARENT_BOTTOM and addRule(2) is ABOVE. The footer's id must be set
+        // before the list and the shadow view refer to it. The list also gains bottom padding so
+        // its last row clears the footer.
+        if (drawerBuilder.j != null) {
+            RelativeLayout.LayoutParams footerParams = new RelativeLayout.LayoutParams(-1, -2);
+            footerParams.addRule(12, 1);
+            drawerBuilder.j.setId(R.id.material_drawer_sticky_footer);
+            drawerBuilder.f.addView(drawerBuilder.j, footerParams);
+            RelativeLayout.LayoutParams recyclerParams = (RelativeLayout.LayoutParams) drawerBuilder.l.getLayoutParams();
+            recyclerParams.addRule(2, R.id.material_drawer_sticky_footer);
+            drawerBuilder.l.setLayoutParams(recyclerParams);
+            (drawerBuilder.k = new View(context))
+                    .setBackgroundResource(R.drawable.material_drawer_shadow_top);
+            drawerBuilder.f.addView(drawerBuilder.k, -1,
+                    context.getResources()
+                            .getDimensionPixelSize(R.dimen.material_drawer_sticky_footer_elevation));
+            RelativeLayout.LayoutParams shadowParams = (RelativeLayout.LayoutParams) drawerBuilder.k.getLayoutParams();
+            shadowParams.addRule(2, R.id.material_drawer_sticky_footer);
+            drawerBuilder.k.setLayoutParams(shadowParams);
+            ViewGroup drawerList = drawerBuilder.l;
+            drawerList.setPadding(drawerList.getPaddingLeft(), drawerBuilder.l.getPaddingTop(),
+                    drawerBuilder.l.getPaddingRight(),
+                    context.getResources().getDimensionPixelSize(R.dimen.material_drawer_padding));
+        }
+        c.h.a.b_2 adapter = drawerBuilder.m;
+        adapter.g = false;
+        drawerBuilder.l.setAdapter(adapter);
+        drawerBuilder.m.w();
+        drawerBuilder.m.L(0);
+        c.h.a.b_2 drawerAdapter = drawerBuilder.m;
+        drawerAdapter.n = new c.h.c.c_2(drawerBuilder);
+        drawerAdapter.o = new d_2(drawerBuilder);
+        RecyclerView drawerRecycler = drawerBuilder.l;
+        if (drawerRecycler != null) {
+            drawerRecycler.i0(0);
+        }
+        Activity preferencesActivity = drawerBuilder.b;
+        if (preferencesActivity != null && drawerBuilder.e != null) {
+            PreferenceManager.getDefaultSharedPreferences(preferencesActivity);
+        }
+        // From here on, the builder holds no reference to the activity.
+        drawerBuilder.b = null;
+        drawerBuilder.f.setId(R.id.material_drawer_slider_layout);
+        // Index 1 places the slider after the content at index 0, so it is drawn above it.
+        drawerBuilder.e.addView(drawerBuilder.f, 1);
+        getResources().getString(R.string.app_name);
+        // A permission is requested only when it is not held and the platform does not ask for a
+        // rationale. Below API 23 it is always requested when missing. When a rationale is due,
+        // nothing is requested here.
+        if (b.i.c.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            int compatFlag = b.i.b.a_2.c_4;
+            boolean showRationale = true;
+            if (i < 23 || !shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                showRationale = false;
+            }
+            if (!showRationale) {
+                b.i.b.a_2.d(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+            }
+        }
+        if (b.i.c.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            int compatFlag = b.i.b.a_2.c_4;
+            boolean showRationale = true;
+            if (i < 23 || !shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
+                showRationale = false;
+            }
+            if (!showRationale) {
+                b.i.b.a_2.d(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 0);
+            }
+        }
+        b.b.c.a_2 actionBar = t();
+        actionBar.o(R.drawable.back_arrow);
+        actionBar.n(true);
+        setTitle(getString(R.string.cleanerTitle));
+        Display defaultDisplay = getWindowManager().getDefaultDisplay();
+        this.adView = (AdView) findViewById(R.id.ad_view01);
+        this.activity = new Activity().getParent();
+        this.adManager = new AdManager();
+        this.adManager.initAds(this);
+        this.adManager.loadBanner(this.adView, this, defaultDisplay);
+        this.adManager.loadInterstitial(this.activity, this, 2000);
+        this.imageSizeText = (TextView) findViewById(R.id.whatsapp_images_sub_title_text);
+        this.audioSizeText = (TextView) findViewById(R.id.whatsapp_audio_sub_title_text);
+        this.profileSizeText = (TextView) findViewById(R.id.whatsapp_dp_sub_title_text);
+        this.voiceSizeText = (TextView) findViewById(R.id.whatsapp_voice_sub_title_text);
+        this.videoSizeText = (TextView) findViewById(R.id.whatsapp_video_sub_title_text);
+        this.wallpaperSizeText = (TextView) findViewById(R.id.whatsapp_wallpaper_sub_title_text);
+        this.databasesSizeText = (TextView) findViewById(R.id.whatsapp_databases_sub_title_text);
+        this.documentsSizeText = (TextView) findViewById(R.id.whatsapp_documents_sub_title_text);
+        this.imagesCard = (CardView) findViewById(R.id.android_image);
+        this.audioCard = (CardView) findViewById(R.id.whatsapp_audio);
+        this.videoCard = (CardView) findViewById(R.id.whatsapp_video);
+        this.profileCard = (CardView) findViewById(R.id.android_profile);
+        this.wallpaperCard = (CardView) findViewById(R.id.whatsapp_wallpaper);
+        this.voiceNotesCard = (CardView) findViewById(R.id.whatsapp_voice_notes);
+        this.documentsCard = (CardView) findViewById(R.id.android_documents);
+        this.databasesCard = (CardView) findViewById(R.id.whatsapp_databases);
+        // mediaDir is preferred. mediaDirAndroid is used only when mediaDir is missing and
+        // mediaDirAndroid exists. If neither exists, mediaDir is kept, and the scans find nothing:
+        // the recursive ones stop at isDirectory and the flat ones get a null listing.
+        File file = WhatsAppPaths.mediaDir;
+        if (!file.exists() && WhatsAppPaths.mediaDirAndroid.exists()) {
+            file = WhatsAppPaths.mediaDirAndroid;
+        }
+        // All eight paths hang off the same folder. The databases path has "Media/" removed later,
+        // both when it is scanned and when it is deleted.
+        this.databasesPath = file + "/Databases";
+        this.wallpaperPath = file + "/WallPaper";
+        this.imagesPath = file + "/WhatsApp Images";
+        this.voiceNotesPath = file + "/WhatsApp Voice Notes";
+        this.audioPath = file + "/WhatsApp Audio";
+        this.videosPath = file + "/WhatsApp Video";
+        this.profilePath = file + "/WhatsApp Profile Photos";
+        this.documentsPath = file + "/WhatsApp Documents";
+        // scanned is static, so it lasts for the whole process. A recreated activity, for example
+        // after rotation or on returning to this screen, shows the totals already held in
+        // MediaRegistry instead of scanning again. Those totals come from the most recent scan, or
+        // are zeros if that scan is still running.
+        if (scanned) {
+            StringBuilder audioText = new StringBuilder("Files: ");
+            audioText.append(MediaRegistry.audioCount);
+            audioText.append(" / ");
+            audioText.append(MediaRegistry.otherSize / 1024);
+            audioText.append(" MB");
+            this.audioSizeText.setText(audioText.toString());
+            StringBuilder imageText = new StringBuilder("Files: ");
+            imageText.append(MediaRegistry.apkCount);
+            imageText.append(" / ");
+            imageText.append(MediaRegistry.documentSize / 1024);
+            imageText.append(" MB");
+            this.imageSizeText.setText(imageText.toString());
+            StringBuilder profileText = new StringBuilder("Files: ");
+            profileText.append(MediaRegistry.otherCount);
+            profileText.append(" / ");
+            profileText.append(MediaRegistry.audioSize / 1024);
+            profileText.append(" MB");
+            this.profileSizeText.setText(profileText.toString());
+            StringBuilder videoText = new StringBuilder("Files: ");
+            videoText.append(MediaRegistry.videoCount);
+            videoText.append(" / ");
+            videoText.append(MediaRegistry.imageSize / 1024);
+            videoText.append(" MB");
+            this.videoSizeText.setText(videoText.toString());
+            StringBuilder voiceText = new StringBuilder("Files: ");
+            voiceText.append(MediaRegistry.documentCount);
+            voiceText.append(" / ");
+            voiceText.append(MediaRegistry.videoSize / 1024);
+            voiceText.append(" MB");
+            this.voiceSizeText.setText(voiceText.toString());
+            StringBuilder wallpaperText = new StringBuilder("Files: ");
+            wallpaperText.append(MediaRegistry.imageSelected);
+            wallpaperText.append(" / ");
+            wallpaperText.append(MediaRegistry.apkSize / 1024);
+            wallpaperText.append(" MB");
+            this.wallpaperSizeText.setText(wallpaperText.toString());
+            StringBuilder databasesText = new StringBuilder("Files: ");
+            databasesText.append(MediaRegistry.videoSelected);
+            databasesText.append(" / ");
+            databasesText.append(MediaRegistry.imageCount / 1024);
+            databasesText.append(" MB");
+            this.databasesSizeText.setText(databasesText.toString());
+            StringBuilder documentsText = new StringBuilder("Files: ");
+            documentsText.append(MediaRegistry.documentSelected);
+            documentsText.append(" / ");
+            documentsText.append(MediaRegistry.audioSelected / 1024);
+            documentsText.append(" MB");
+            this.documentsSizeText.setText(documentsText.toString());
+            long audioSizeKb = MediaRegistry.otherSize;
+            if (audioSizeKb < 1024) {
+                StringBuilder audioKbText = new StringBuilder("Files: ");
+                audioKbText.append(MediaRegistry.audioCount);
+                audioKbText.append(" / ");
+                audioKbText.append(audioSizeKb);
+                audioKbText.append(" KB");
+                this.audioSizeText.setText(audioKbText.toString());
+            }
+            long videoSizeKb = MediaRegistry.imageSize;
+            if (videoSizeKb < 1024) {
+                StringBuilder videoKbText = new StringBuilder("Files: ");
+                videoKbText.append(MediaRegistry.videoCount);
+                videoKbText.append(" / ");
+                videoKbText.append(videoSizeKb);
+                videoKbText.append(" KB");
+                this.videoSizeText.setText(videoKbText.toString());
+            }
+            long imageSizeKb = MediaRegistry.documentSize;
+            if (imageSizeKb < 1024) {
+                StringBuilder imageKbText = new StringBuilder("Files: ");
+                imageKbText.append(MediaRegistry.apkCount);
+                imageKbText.append(" / ");
+                imageKbText.append(imageSizeKb);
+                imageKbText.append(" KB");
+                this.imageSizeText.setText(imageKbText.toString());
+            }
+            long profileSizeKb = MediaRegistry.audioSize;
+            if (profileSizeKb < 1024) {
+                StringBuilder profileKbText = new StringBuilder("Files: ");
+                profileKbText.append(MediaRegistry.otherCount);
+                profileKbText.append(" / ");
+                profileKbText.append(profileSizeKb);
+                profileKbText.append(" KB");
+                this.profileSizeText.setText(profileKbText.toString());
+            }
+            long voiceSizeKb = MediaRegistry.videoSize;
+            if (voiceSizeKb < 1024) {
+                StringBuilder voiceKbText = new StringBuilder("Files: ");
+                voiceKbText.append(MediaRegistry.documentCount);
+                voiceKbText.append(" / ");
+                voiceKbText.append(voiceSizeKb);
+                voiceKbText.append(" KB");
+                this.voiceSizeText.setText(voiceKbText.toString());
+            }
+            long wallpaperSizeKb = MediaRegistry.apkSize;
+            if (wallpaperSizeKb < 1024) {
+                StringBuilder wallpaperKbText = new StringBuilder("Files: ");
+                wallpaperKbText.append(MediaRegistry.imageSelected);
+                wallpaperKbText.append(" / ");
+                wallpaperKbText.append(wallpaperSizeKb);
+                wallpaperKbText.append(" KB");
+                this.wallpaperSizeText.setText(wallpaperKbText.toString());
+            }
+            long databasesSizeKb = MediaRegistry.imageCount;
+            if (databasesSizeKb < 1024) {
+                StringBuilder databasesKbText = new StringBuilder("Files: ");
+                databasesKbText.append(MediaRegistry.videoSelected);
+                databasesKbText.append(" / ");
+                databasesKbText.append(databasesSizeKb);
+                databasesKbText.append(" KB");
+                this.databasesSizeText.setText(databasesKbText.toString());
+            }
+            long documentsSizeKb = MediaRegistry.audioSelected;
+            if (documentsSizeKb < 1024) {
+                StringBuilder documentsKbText = new StringBuilder("Files: ");
+                documentsKbText.append(MediaRegistry.documentSelected);
+                documentsKbText.append(" / ");
+                documentsKbText.append(documentsSizeKb);
+                documentsKbText.append(" KB");
+                this.documentsSizeText.setText(documentsKbText.toString());
+            }
+            StringBuilder firstIfLog = new StringBuilder("first if ");
+            firstIfLog.append(scanned);
+            Log.e("first", firstIfLog.toString());
+        } else {
+            // The flag is set before the task starts, so a recreation during the first scan takes
+            // the branch above instead of starting a second scan.
+            scanned = true;
+            StringBuilder firstElseLog = new StringBuilder("first else ");
+            firstElseLog.append(scanned);
+            Log.e("first", firstElseLog.toString());
+            ScanTask scanTask = new ScanTask();
+            scanTask.execute(new Void[0]);
+        }
+        this.imagesCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Repeats the move from onPreExecute so that a Sent folder created since the last
+                // scan is moved out before the gallery opens.
+                new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/WhatsApp Images/", "Sent").renameTo(new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/", "Sent"));
+                CleanerActivity.this.startActivity(new Intent(CleanerActivity.this, GalleryActivity.class));
+            }
+        });
+        this.profileCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                CleanerActivity.this.startActivity(new Intent(CleanerActivity.this, GalleryDpActivity.class));
+            }
+        });
+        this.videoCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Same move as in onPreExecute for the video folder, again done before the gallery
+                // screen starts.
+                new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/WhatsApp Video/", "Sent").renameTo(new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/", "Sent2"));
+                CleanerActivity.this.startActivity(new Intent(CleanerActivity.this, GalleryVideoActivity.class));
+            }
+        });
+        this.audioCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                g_2.a_2 dialogBuilder = new g_2.a_2(CleanerActivity.this);
+                AlertController.b_2 alertParams = dialogBuilder.a;
+                alertParams.e = "Confirm";
+                alertParams.g = "Are you sure you want to delete Audio?";
+                DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        if (!WhatsAppPaths.mediaDir.exists()) {
+                            WhatsAppPaths.mediaDirAndroid.exists();
+                        }
+                        File file = new File(CleanerActivity.this.audioPath);
+                        try {
+                            if (file.exists()) {
+                                CleanerActivity.this.deleteRecursively(file);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        // The rescan starts only after the delete has returned, so the new counts
+                        // reflect what was removed. The other delete dialogs follow the same
+                        // order.
+                        new ScanTask().execute(new Void[0]);
+                        dialogInterface.dismiss();
+                    }
+                };
+                alertParams.h = "YES";
+                alertParams.i = yesListener;
+                DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        dialogInterface.dismiss();
+                    }
+                };
+                alertParams.j = "NO";
+                alertParams.k = noListener;
+                dialogBuilder.a().show();
+            }
+        });
+        this.wallpaperCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                g_2.a_2 dialogBuilder = new g_2.a_2(CleanerActivity.this);
+                AlertController.b_2 alertParams = dialogBuilder.a;
+                alertParams.e = "Confirm";
+                alertParams.g = "Are you sure you want to delete Wallpapers?";
+                DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        File file = new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/WallPaper");
+                        try {
+                            if (file.exists()) {
+                                CleanerActivity.this.deleteRecursively(file);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        new ScanTask().execute(new Void[0]);
+                        dialogInterface.dismiss();
+                    }
+                };
+                alertParams.h = "YES";
+                alertParams.i = yesListener;
+                DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        dialogInterface.dismiss();
+                    }
+                };
+                alertParams.j = "NO";
+                alertParams.k = noListener;
+                dialogBuilder.a().show();
+            }
+        });
+        this.voiceNotesCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                g_2.a_2 dialogBuilder = new g_2.a_2(CleanerActivity.this);
+                AlertController.b_2 alertParams = dialogBuilder.a;
+                alertParams.e = "Confirm";
+                alertParams.g = "Are you sure you want to delete Voice Notes?";
+                DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        File file = WhatsAppPaths.mediaDir;
+                        if (!file.exists() && WhatsAppPaths.mediaDirAndroid.exists()) {
+                            file = WhatsAppPaths.mediaDirAndroid;
+                        }
+                        File voiceNotesDir = new File(file + "/WhatsApp Voice Notes");
+                        try {
+                            if (voiceNotesDir.exists()) {
+                                CleanerActivity.this.deleteRecursively(voiceNotesDir);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        new ScanTask().execute(new Void[0]);
+                        dialogInterface.dismiss();
+                    }
+                };
+                alertParams.h = "YES";
+                alertParams.i = yesListener;
+                DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        dialogInterface.dismiss();
+                    }
+                };
+                alertParams.j = "NO";
+                alertParams.k = noListener;
+                dialogBuilder.a().show();
+            }
+        });
+        this.documentsCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                g_2.a_2 dialogBuilder = new g_2.a_2(CleanerActivity.this);
+                AlertController.b_2 alertParams = dialogBuilder.a;
+                alertParams.e = "Confirm";
+                alertParams.g = "Are you sure you want to delete Documents?";
+                DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        File file = WhatsAppPaths.mediaDir;
+                        if (!file.exists() && WhatsAppPaths.mediaDirAndroid.exists()) {
+                            file = WhatsAppPaths.mediaDirAndroid;
+                        }
+                        File documentsDir = new File(file + "/WhatsApp Documents");
+                        try {
+                            if (documentsDir.exists()) {
+                                CleanerActivity.this.deleteRecursively(documentsDir);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        new ScanTask().execute(new Void[0]);
+                        dialogInterface.dismiss();
+                    }
+                };
+                alertParams.h = "YES";
+                alertParams.i = yesListener;
+                DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        dialogInterface.dismiss();
+                    }
+                };
+                alertParams.j = "NO";
+                alertParams.k = noListener;
+                dialogBuilder.a().show();
+            }
+        });
+        this.databasesCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                g_2.a_2 dialogBuilder = new g_2.a_2(CleanerActivity.this);
+                AlertController.b_2 alertParams = dialogBuilder.a;
+                alertParams.e = "Confirm";
+                alertParams.g = "Are you sure you want to delete Databases?";
+                DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        File file = WhatsAppPaths.mediaDir;
+                        if (!file.exists() && WhatsAppPaths.mediaDirAndroid.exists()) {
+                            file = WhatsAppPaths.mediaDirAndroid;
+                        }
+                        // Databases live next to the Media folder, not inside it
+                        File databasesDir = new File((file + "/Databases").replace("Media/", ""));
+                        // This is the same path doInBackground counts, so the count after the
+                        // rescan reflects this deletion.
+                        try {
+                            if (databasesDir.exists()) {
+                                CleanerActivity.this.deleteRecursively(databasesDir);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        new ScanTask().execute(new Void[0]);
+                        dialogInterface.dismiss();
+                    }
+                };
+                alertParams.h = "YES";
+                alertParams.i = yesListener;
+                DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        dialogInterface.dismiss();
+                    }
+                };
+                alertParams.j = "NO";
+                alertParams.k = noListener;
+                dialogBuilder.a().show();
+            }
+        });
+    }
+
+    /**
+     * Walks file and all its subfolders depth first. It counts every regular file whose name
+     * contains ".docx", ".pdf", ".doc" or ".txt". The match uses contains, not endsWith, so
+     * "a.doc.bak" also matches, and ".doc" already covers ".docx". A path that is missing or not a
+     * directory adds nothing. The same MediaItem is added once per match, so the length of
+     * documentFiles equals the match count. Sizes go to audioSelected (KB) and the count to
+     * documentSelected.
+     */
+    public final void scanDocuments(File file, MediaItem mediaItem) {
+        if (file.isDirectory()) {
+            File[] listFiles = file.listFiles();
+            for (int i = 0; i < listFiles.length; i++) {
+                if (listFiles[i].isFile()) {
+                    if (listFiles[i].getName().contains(".docx") || listFiles[i].getName().contains(".pdf") || listFiles[i].getName().contains(".doc") || listFiles[i].getName().contains(".txt")) {
+                        listFiles[i].getAbsolutePath();
+                        MediaRegistry.audioSelected += listFiles[i].length() / 1024;
+                        this.documentFiles.add(mediaItem);
+                        MediaRegistry.documentSelected++;
+                    }
+                } else if (listFiles[i].isDirectory()) {
+                    scanDocuments(listFiles[i], mediaItem);
+                }
+            }
+        }
+    }
+
+    /**
+     * Recursive like scanDocuments. It counts names containing ".mp4", ".3gp" or ".mkv", adding KB
+     * to imageSize and one to videoCount per match. videoFiles must be non-null before the call;
+     * doInBackground creates it.
+     */
+    public final void scanVideos(File file, MediaFolder mediaFolder) {
+        if (file.isDirectory()) {
+            File[] listFiles = file.listFiles();
+            for (int i = 0; i < listFiles.length; i++) {
+                if (listFiles[i].isFile()) {
+                    if (listFiles[i].getName().contains(".mp4") || listFiles[i].getName().contains(".3gp") || listFiles[i].getName().contains(".mkv")) {
+                        listFiles[i].getAbsolutePath();
+                        MediaRegistry.imageSize += listFiles[i].length() / 1024;
+                        this.videoFiles.add(mediaFolder);
+                        MediaRegistry.videoCount++;
+                    }
+                } else if (listFiles[i].isDirectory()) {
+                    scanVideos(listFiles[i], mediaFolder);
+                }
+            }
+        }
+    }
+
+    /**
+     * Recursive. It counts names containing ".acc", ".m4a", ".amr" or ".opus", adding KB to
+     * videoSize and the count to documentCount. voiceNoteFiles must exist before the call.
+     */
+    public final void scanVoiceNotes(File file, MediaItem mediaItem) {
+        if (file.isDirectory()) {
+            File[] listFiles = file.listFiles();
+            for (int i = 0; i < listFiles.length; i++) {
+                if (listFiles[i].isFile()) {
+                    if (listFiles[i].getName().contains(".acc") || listFiles[i].getName().contains(".m4a") || listFiles[i].getName().contains(".amr") || listFiles[i].getName().contains(".opus")) {
+                        listFiles[i].getAbsolutePath();
+                        MediaRegistry.videoSize += listFiles[i].length() / 1024;
+                        this.voiceNoteFiles.add(mediaItem);
+                        MediaRegistry.documentCount++;
+                    }
+                } else if (listFiles[i].isDirectory()) {
+                    scanVoiceNotes(listFiles[i], mediaItem);
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.refresh_us, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        // The home arrow closes the screen. Any other item starts a rescan.
+        if (itemId == android.R.id.home) {
+            this.adManager.loadInterstitial(this.activity, this, 0);
+            finish();
+            return true;
+        } else {
+            MediaRegistry.apkCount = 0;
+            MediaRegistry.documentSize = 0;
+            ScanTask scanTask = new ScanTask();
+            scanTask.execute(new Void[0]);
+            Toast.makeText(this, getResources().getString(R.string.refrescar), 0).show();
+            return super.onOptionsItemSelected(menuItem);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Both permission requests in onCreate use request code 0, so a grant of either one starts
+        // a rescan. Only the first entry of grantResults is checked, against 0, the granted value.
+        if (requestCode == 0 && grantResults.length > 0 && grantResults[0] == 0) {
+            new ScanTask().execute(new Void[0]);
+            // By this point execute() has already run onPreExecute, which zeroed the registry, but
+            // the background scan has not finished. So every card here reads "Files: 0 / 0 KB",
+            // because zero is under 1024 and the KB branch wins, until onPostExecute overwrites
+            // the texts.
+            StringBuilder audioText = new StringBuilder("Files: ");
+            audioText.append(MediaRegistry.audioCount);
+            audioText.append(" / ");
+            audioText.append(MediaRegistry.otherSize / 1024);
+            audioText.append(" MB");
+            this.audioSizeText.setText(audioText.toString());
+            StringBuilder imageText = new StringBuilder("Files: ");
+            imageText.append(MediaRegistry.apkCount);
+            imageText.append(" / ");
+            imageText.append(MediaRegistry.documentSize / 1024);
+            imageText.append(" MB");
+            this.imageSizeText.setText(imageText.toString());
+            StringBuilder profileText = new StringBuilder("Files: ");
+            profileText.append(MediaRegistry.otherCount);
+            profileText.append(" / ");
+            profileText.append(MediaRegistry.audioSize / 1024);
+            profileText.append(" MB");
+            this.profileSizeText.setText(profileText.toString());
+            StringBuilder videoText = new StringBuilder("Files: ");
+            videoText.append(MediaRegistry.videoCount);
+            videoText.append(" / ");
+            videoText.append(MediaRegistry.imageSize / 1024);
+            videoText.append(" MB");
+            this.videoSizeText.setText(videoText.toString());
+            StringBuilder voiceText = new StringBuilder("Files: ");
+            voiceText.append(MediaRegistry.documentCount);
+            voiceText.append(" / ");
+            voiceText.append(MediaRegistry.videoSize / 1024);
+            voiceText.append(" MB");
+            this.voiceSizeText.setText(voiceText.toString());
+            StringBuilder wallpaperText = new StringBuilder("Files: ");
+            wallpaperText.append(MediaRegistry.imageSelected);
+            wallpaperText.append(" / ");
+            wallpaperText.append(MediaRegistry.apkSize / 1024);
+            wallpaperText.append(" MB");
+            this.wallpaperSizeText.setText(wallpaperText.toString());
+            StringBuilder databasesText = new StringBuilder("Files: ");
+            databasesText.append(MediaRegistry.videoSelected);
+            databasesText.append(" / ");
+            databasesText.append(MediaRegistry.imageCount / 1024);
+            databasesText.append(" MB");
+            this.databasesSizeText.setText(databasesText.toString());
+            StringBuilder documentsText = new StringBuilder("Files: ");
+            documentsText.append(MediaRegistry.documentSelected);
+            documentsText.append(" / ");
+            documentsText.append(MediaRegistry.audioSelected / 1024);
+            documentsText.append(" MB");
+            this.documentsSizeText.setText(documentsText.toString());
+            long audioSizeKb = MediaRegistry.otherSize;
+            if (audioSizeKb < 1024) {
+                StringBuilder audioKbText = new StringBuilder("Files: ");
+                audioKbText.append(MediaRegistry.audioCount);
+                audioKbText.append(" / ");
+                audioKbText.append(audioSizeKb);
+                audioKbText.append(" KB");
+                this.audioSizeText.setText(audioKbText.toString());
+            }
+            long videoSizeKb = MediaRegistry.imageSize;
+            if (videoSizeKb < 1024) {
+                StringBuilder videoKbText = new StringBuilder("Files: ");
+                videoKbText.append(MediaRegistry.videoCount);
+                videoKbText.append(" / ");
+                videoKbText.append(videoSizeKb);
+                videoKbText.append(" KB");
+                this.videoSizeText.setText(videoKbText.toString());
+            }
+            long imageSizeKb = MediaRegistry.documentSize;
+            if (imageSizeKb < 1024) {
+                StringBuilder imageKbText = new StringBuilder("Files: ");
+                imageKbText.append(MediaRegistry.apkCount);
+                imageKbText.append(" / ");
+                imageKbText.append(imageSizeKb);
+                imageKbText.append(" KB");
+                this.imageSizeText.setText(imageKbText.toString());
+            }
+            long profileSizeKb = MediaRegistry.audioSize;
+            if (profileSizeKb < 1024) {
+                StringBuilder profileKbText = new StringBuilder("Files: ");
+                profileKbText.append(MediaRegistry.otherCount);
+                profileKbText.append(" / ");
+                profileKbText.append(profileSizeKb);
+                profileKbText.append(" KB");
+                this.profileSizeText.setText(profileKbText.toString());
+            }
+            long voiceSizeKb = MediaRegistry.videoSize;
+            if (voiceSizeKb < 1024) {
+                StringBuilder voiceKbText = new StringBuilder("Files: ");
+                voiceKbText.append(MediaRegistry.documentCount);
+                voiceKbText.append(" / ");
+                voiceKbText.append(voiceSizeKb);
+                voiceKbText.append(" KB");
+                this.voiceSizeText.setText(voiceKbText.toString());
+            }
+            long wallpaperSizeKb = MediaRegistry.apkSize;
+            if (wallpaperSizeKb < 1024) {
+                StringBuilder wallpaperKbText = new StringBuilder("Files: ");
+                wallpaperKbText.append(MediaRegistry.imageSelected);
+                wallpaperKbText.append(" / ");
+                wallpaperKbText.append(wallpaperSizeKb);
+                wallpaperKbText.append(" KB");
+                this.wallpaperSizeText.setText(wallpaperKbText.toString());
+            }
+            long databasesSizeKb = MediaRegistry.imageCount;
+            if (databasesSizeKb < 1024) {
+                StringBuilder databasesKbText = new StringBuilder("Files: ");
+                databasesKbText.append(MediaRegistry.videoSelected);
+                databasesKbText.append(" / ");
+                databasesKbText.append(databasesSizeKb);
+                databasesKbText.append(" KB");
+                this.databasesSizeText.setText(databasesKbText.toString());
+            }
+            long documentsSizeKb = MediaRegistry.audioSelected;
+            if (documentsSizeKb < 1024) {
+                StringBuilder documentsKbText = new StringBuilder("Files: ");
+                documentsKbText.append(MediaRegistry.documentSelected);
+                documentsKbText.append(" / ");
+                documentsKbText.append(documentsSizeKb);
+                documentsKbText.append(" KB");
+                this.documentsSizeText.setText(documentsKbText.toString());
+            }
+        }
+    }
+
+    /**
+     * Deletes depth first, because File.delete removes a directory only when it is empty. The
+     * given directory itself is deleted last. delete's result is ignored, so a file that cannot be
+     * removed stays, and its parent directories stay with it. If listFiles returns null for a
+     * directory, the for-each throws. The dialog handlers catch that and print the trace, and
+     * anything deleted before that point is already gone.
+     */
+    public void deleteRecursively(File file) {
+        if (file.isDirectory()) {
+            for (File child : file.listFiles()) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
+    }
+
+    /**
+     * Recursive. It counts names containing ".crypt11" through ".crypt14", adding KB to imageCount
+     * and the count to videoSelected. databaseFiles must exist before the call.
+     */
+    public final void scanDatabases(File file, MediaItem mediaItem) {
+        if (file.isDirectory()) {
+            File[] listFiles = file.listFiles();
+            for (int i = 0; i < listFiles.length; i++) {
+                if (listFiles[i].isFile()) {
+                    if (listFiles[i].getName().contains(".crypt14") || listFiles[i].getName().contains(".crypt12") || listFiles[i].getName().contains(".crypt13") || listFiles[i].getName().contains(".crypt11")) {
+                        listFiles[i].getAbsolutePath();
+                        MediaRegistry.imageCount += listFiles[i].length() / 1024;
+                        this.databaseFiles.add(mediaItem);
+                        MediaRegistry.videoSelected++;
+                    }
+                } else if (listFiles[i].isDirectory()) {
+                    scanDatabases(listFiles[i], mediaItem);
+                }
+            }
+        }
+    }
+
+    /**
+     * Recursive. It matches the same names as scanVoiceNotes plus ".mp3", adding KB to otherSize
+     * and the count to audioCount. audioFiles must exist before the call.
+     */
+    public final void scanAudioFiles(File file, MediaItem mediaItem) {
+        if (file.isDirectory()) {
+            File[] listFiles = file.listFiles();
+            for (int i = 0; i < listFiles.length; i++) {
+                if (listFiles[i].isFile()) {
+                    if (listFiles[i].getName().contains(".acc") || listFiles[i].getName().contains(".m4a") || listFiles[i].getName().contains(".amr") || listFiles[i].getName().contains(".opus") || listFiles[i].getName().contains(".mp3")) {
+                        listFiles[i].getAbsolutePath();
+                        MediaRegistry.otherSize += listFiles[i].length() / 1024;
+                        this.audioFiles.add(mediaItem);
+                        MediaRegistry.audioCount++;
+                    }
+                } else if (listFiles[i].isDirectory()) {
+                    scanAudioFiles(listFiles[i], mediaItem);
+                }
+            }
+        }
+    }
+}
