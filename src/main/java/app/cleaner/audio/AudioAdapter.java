@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.image.ImageEntry;
-import app.text.util.strings.CharSequenceUtil;
+import app.text.util.StringUtils;
 
 import c.d.a.b_2;
 import c.d.a.h_2;
@@ -131,7 +131,7 @@ public class AudioAdapter extends SelectableAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AudioViewHolder audioViewHolder = (AudioViewHolder) viewHolder;
-        ((h_2) ((h_2) b_2.d(context).n(CharSequenceUtil.newBuilder("file://").append(items.get(i).path).toString()).b()).i(R.drawable.ic_audio)).y(audioViewHolder.thumbnail);
+        ((h_2) ((h_2) b_2.d(context).n(StringUtils.newBuilder("file://").append(items.get(i).path).toString()).b()).i(R.drawable.ic_audio)).y(audioViewHolder.thumbnail);
         // INVISIBLE rather than GONE keeps the overlay's space, so rows don't change size.
         audioViewHolder.selectedOverlay.setVisibility(isSelected(i) ? View.VISIBLE : View.INVISIBLE);
         audioViewHolder.playIcon.setVisibility(View.VISIBLE);

@@ -224,9 +224,9 @@ public class VideoDownloadFragment extends m implements VideoAdapter.VideoViewHo
 		FileNameStringsVideo.clear();
 		this.selectionOrder.clear();
 		selectedCount = 0;
-		File mediaDir = WhatsAppPaths.whatsAppMedia;
+		File mediaDir = WhatsAppPaths.mediaDir;
 		if (!mediaDir.exists()) {
-			File androidMediaDir = WhatsAppPaths.whatsAppMediaAndroid;
+			File androidMediaDir = WhatsAppPaths.mediaDirAndroid;
 			if (androidMediaDir.exists()) {
 				mediaDir = androidMediaDir;
 			}

@@ -96,7 +96,7 @@ public class Inicio extends j {
      */
     public final void startCountdown(long countdownTimeInSeconds) {
         TextView timerView = findViewById(R.id.timer);
-        new CountDownTimer(countdownTimeInSeconds * 1000L, 1000) {
+        new Callback(countdownTimeInSeconds * 1000L, 1000) {
             public void onTick(long millisUntilFinished) {
                 secondsLeft = millisUntilFinished / 1000 + 1;
                 timerView.setText("App is done loading in: " + secondsLeft);
@@ -119,5 +119,16 @@ public class Inicio extends j {
                         Inicio.this, new InicioCallback(this));
             }
         }.start();
+    }
+
+    /**
+     * The countdown timer; InicioCallback reads its activity once the ad step ends.
+     */
+    public abstract class Callback extends CountDownTimer {
+        public final Inicio activity = Inicio.this;
+
+        public Callback(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
     }
 }

@@ -1,0 +1,8 @@
+package app.gallery;
+
+/**
+ * Read by the cleaner's scan before it shows its progress dialog.
+ */
+public class MediaConstants {
+    public static int value;
+}

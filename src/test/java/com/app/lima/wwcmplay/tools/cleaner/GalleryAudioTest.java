@@ -1,0 +1,69 @@
+package com.app.lima.wwcmplay.tools.cleaner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cleaner.audio.AudioDownloadFragment;
+
+import com.app.lima.wwcmplay.R;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 13: the audio gallery and its viewer. */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryAudioTest {
+    private AudioDownloadFragment fragment;
+    private RecyclerView grid;
+
+    @Before
+    public void setUp() throws Exception {
+        File dir = GalleryTests.folder("WhatsApp Audio");
+        GalleryTests.file(dir, "Sent/a.mp3");
+        GalleryTests.file(dir, "Sent/b.opus");
+        GalleryTests.file(dir, "Private/c.m4a");
+        GalleryAudioActivity.selectionMenuItem = null;
+        fragment = GalleryTests.start(GalleryAudioActivity.class, null).fragment;
+        grid = fragment.recyclerView;
+    }
+
+    @Test
+    public void longPressesNumberTheSelectionAndTheFirstItemDeletes() {
+        assertFalse(GalleryAudioActivity.selectionMenuItem.isVisible());
+        grid.getChildAt(1).performLongClick();
+        grid.getChildAt(2).performLongClick();
+        assertEquals(fragment.audioPaths.get(2), fragment.selectedItems.get(1).path);
+        assertEquals(2, fragment.selectedItems.get(1).position);
+        assertTrue(GalleryAudioActivity.selectionMenuItem.isVisible());
+        assertTrue(GalleryAudioActivity.selectionExtraMenuItem.isVisible());
+
+        grid.getChildAt(2).performClick();
+        File kept = new File(fragment.audioPaths.get(1));
+        GalleryTests.menu(fragment.g(), R.id.gallery_delete);
+        assertFalse(kept.exists());
+        assertEquals(2, grid.getChildCount());
+        assertFalse(GalleryAudioActivity.selectionMenuItem.isVisible());
+    }
+
+    @Test
+    public void tapOpensTheViewerAtThatFileWhichATapPlays() {
+        String path = fragment.audioPaths.get(2);
+        grid.getChildAt(2).performClick();
+        ShowAudio viewer = GalleryTests.start(ShowAudio.class, GalleryTests.next());
+        assertEquals(2, viewer.viewPager.getCurrentItem());
+
+        GalleryTests.page(viewer.viewPager).performClick();
+        Intent play = GalleryTests.next();
+        assertEquals("audio/*", play.getType());
+        assertTrue(play.getData().getPath().endsWith(path));
+    }
+}

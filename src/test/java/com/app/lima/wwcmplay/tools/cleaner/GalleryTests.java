@@ -1,0 +1,93 @@
+package com.app.lima.wwcmplay.tools.cleaner;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.gallery.WhatsAppPaths;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Shared steps of the gallery tests: WhatsApp folders and files, launches, menu taps, pages. */
+final class GalleryTests {
+
+    /** Mounts the storage WhatsAppPaths resolved and gives an empty folder under its media folder. */
+    static File folder(String name) {
+        ShadowEnvironment.setExternalStorageDirectory(WhatsAppPaths.mediaDir.getParentFile().getParentFile().toPath());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File dir = new File(WhatsAppPaths.mediaDir, name);
+        delete(dir);
+        dir.mkdirs();
+        return dir;
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
+    }
+
+    /** A JPEG picture of the given width (so a shown bitmap tells which file it came from). */
+    static File jpeg(File dir, String name, int width) throws IOException {
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** A file with a few bytes, in a subfolder path such as "Sent/a.mp4". */
+    static File file(File dir, String path) throws IOException {
+        File file = new File(dir, path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        return file;
+    }
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Taps an item of the activity's options menu, as the action bar does. */
+    static void menu(Activity activity, int id) {
+        assertTrue(activity.getWindow().performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, id, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The page the pager shows. */
+    static View page(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,87 @@
+package com.app.lima.wwcmplay.tools.cleaner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.video.gallery.VideoDownloadFragment;
+
+import com.app.lima.wwcmplay.R;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 12: the video gallery and its viewer. */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryVideoTest {
+    private VideoDownloadFragment fragment;
+    private RecyclerView grid;
+
+    @Before
+    public void setUp() throws Exception {
+        File dir = GalleryTests.folder("WhatsApp Video");
+        GalleryTests.file(dir, "Sent/a.mp4");
+        GalleryTests.file(dir, "Sent/b.3gp");
+        GalleryTests.file(dir, "c.mkv");
+        GalleryVideoActivity.x = null;
+        fragment = GalleryTests.start(GalleryVideoActivity.class, null).fragment;
+        grid = fragment.recyclerView;
+    }
+
+    @Test
+    public void longPressesNumberTheSelectionAndTheFirstItemDeletes() {
+        // Only subfolders are scanned
+        assertEquals(2, grid.getChildCount());
+        assertFalse(GalleryVideoActivity.x.isVisible());
+        grid.getChildAt(0).performLongClick();
+        grid.getChildAt(1).performLongClick();
+        assertEquals(fragment.FilePathStringsVideo.get(1), fragment.selectedVideos.get(1).path);
+        assertEquals(2, fragment.selectedVideos.get(1).position);
+        assertTrue(GalleryVideoActivity.x.isVisible());
+        assertTrue(GalleryVideoActivity.y.isVisible());
+
+        grid.getChildAt(0).performClick();
+        File kept = new File(fragment.FilePathStringsVideo.get(1));
+        GalleryTests.menu(fragment.g(), R.id.gallery_delete);
+        assertFalse(kept.exists());
+        assertEquals(1, grid.getChildCount());
+        assertFalse(GalleryVideoActivity.x.isVisible());
+    }
+
+    @Test
+    public void tapOpensTheViewerAtThatVideoWhichATapPlays() {
+        String path = fragment.FilePathStringsVideo.get(1);
+        grid.getChildAt(1).performClick();
+        Intent intent = GalleryTests.next();
+        assertEquals(path, intent.getStringExtra("Ruta"));
+        ShowVideo viewer = GalleryTests.start(ShowVideo.class, intent);
+        assertEquals(1, viewer.viewPager.getCurrentItem());
+
+        GalleryTests.page(viewer.viewPager).performClick();
+        Intent play = GalleryTests.next();
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals("video/*", play.getType());
+        assertTrue(play.getData().getPath().endsWith(path));
+    }
+
+    @Test
+    public void theLastDeselectionEndsSelectionMode() {
+        grid.getChildAt(0).performLongClick();
+        grid.getChildAt(0).performClick();
+        assertEquals(0, fragment.selectedCount);
+        assertFalse(fragment.isSelecting);
+        assertFalse(GalleryVideoActivity.y.isVisible());
+        assertTrue(fragment.selectionOrder.isEmpty());
+        // A tap opens the viewer again
+        grid.getChildAt(0).performClick();
+        assertEquals(ShowVideo.class.getName(), GalleryTests.next().getComponent().getClassName());
+    }
+}
