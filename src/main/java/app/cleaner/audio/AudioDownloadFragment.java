@@ -227,7 +227,7 @@ public class AudioDownloadFragment extends m implements AudioAdapter.AudioViewHo
                 selectedPaths.remove("null");
                 position = index + 1;
                 selectedCount++;
-                selectedPaths.add(index, selectedPath);
+                selectedPaths.add(index, path);
             } else {
                 // With no free slot the path is appended, and its slot is the new count; the third
                 // selection gets slot 3.

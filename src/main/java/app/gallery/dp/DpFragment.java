@@ -115,7 +115,7 @@ public class DpFragment extends m implements DpAdapter.DpViewHolder.SelectionLis
                 // For example, slots [a, null, c] become [a, x, c] and x gets position 2.
                 selectedSlots.remove("null");
                 selectedCount=selectedCount+1;
-                selectedSlots.add(changePosition-1,pendingPath);
+                selectedSlots.add(changePosition-1,selectedPath);
                 selectedEntries.add(new DpSelection(currentPath,changePosition));
             }
             else {

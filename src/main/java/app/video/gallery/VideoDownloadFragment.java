@@ -134,7 +134,7 @@ public class VideoDownloadFragment extends m implements VideoAdapter.VideoViewHo
 				this.selectionOrder.remove("null");
 				order = index + 1;
 				selectedCount++;
-				this.selectionOrder.add(index, this.selectedName);
+				this.selectionOrder.add(index, nombre);
 			} else {
 				this.selectionOrder.add(nombre);
 				order = selectedCount + 1;
