@@ -874,7 +874,7 @@ public class CleanerActivity extends j {
                 DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
-                        File file = new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/WallPaper");
+                        File file = new File(CleanerActivity.this.wallpaperPath);
                         try {
                             if (file.exists()) {
                                 CleanerActivity.this.deleteRecursively(file);
