@@ -42,6 +42,8 @@ public class r implements i_2 {
         if (activity.getApplication() != application) {
             application = activity.getApplication();
             started = 0;
+            // Application observers of the earlier process are gone with it.
+            observers.removeIf(observer -> observer instanceof Application && observer != application);
         }
         started++;
         if (started == 1) {
