@@ -1,81 +1,46 @@
 package com.app.lima.wwcmplay.tools.cleaner;
 
 import android.os.Bundle;
-import android.view.Menu;
 import android.view.MenuItem;
-import android.view.ViewGroup;
 
 import app.cleaner.audio.AudioDownloadFragment;
-
-import b.b.c.j;
 
 import com.app.lima.wwcmplay.R;
 
 import java.util.ArrayList;
 
 /**
- * Gallery of WhatsApp audio. Hosts AudioDownloadFragment and owns its two selection menu items:
- * delete and share the selected files.
+ * Gallery of WhatsApp audio, hosting AudioDownloadFragment.
  */
-public class GalleryAudioActivity extends j {
+public class GalleryAudioActivity extends GalleryScreen<AudioDownloadFragment> {
     public static MenuItem selectionMenuItem;
     public static MenuItem selectionExtraMenuItem;
-    public AudioDownloadFragment fragment;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R.layout.gallery_container);
-        b.b.c.a_2 actionBar = t();
-        actionBar.o(R.drawable.back_arrow);
-        actionBar.n(true);
-        setTitle(getString(R.string.gallery_audio));
-        fragment = new AudioDownloadFragment();
-        fragment.attach(this, (ViewGroup) findViewById(R.id.fragment_container));
+        host(R.string.gallery_audio, new AudioDownloadFragment(), "audio/*");
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        reload();
-    }
-
-    /** Lists the folder again through the fragment's onResume, which drops the selection. */
     public void reload() {
         fragment.c0();
         fragment.selectionActive = false;
-        if (selectionMenuItem != null) {
-            selectionMenuItem.setVisible(false);
-            selectionExtraMenuItem.setVisible(false);
-        }
+        hide(selectionMenuItem, selectionExtraMenuItem);
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.gallery_selection, menu);
-        selectionMenuItem = menu.findItem(R.id.gallery_delete);
-        selectionExtraMenuItem = menu.findItem(R.id.gallery_share);
-        return true;
+    public void keepItems(MenuItem delete, MenuItem share) {
+        selectionMenuItem = delete;
+        selectionExtraMenuItem = share;
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem menuItem) {
+    public ArrayList<String> selectedPaths() {
         ArrayList<String> selected = new ArrayList<>();
         for (AudioDownloadFragment.SelectedAudio selection : fragment.selectedItems) {
             selected.add(selection.path);
         }
-        int itemId = menuItem.getItemId();
-        if (itemId == android.R.id.home) {
-            finish();
-            return true;
-        } else if (itemId == R.id.gallery_delete) {
-            GalleryActivity.deleteFiles(selected);
-            reload();
-            return true;
-        } else if (itemId == R.id.gallery_share) {
-            GalleryActivity.shareFiles(this, selected, "audio/*");
-            return true;
-        }
-        return super.onOptionsItemSelected(menuItem);
+        return selected;
     }
 }

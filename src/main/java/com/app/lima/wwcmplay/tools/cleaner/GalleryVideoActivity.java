@@ -1,81 +1,46 @@
 package com.app.lima.wwcmplay.tools.cleaner;
 
 import android.os.Bundle;
-import android.view.Menu;
 import android.view.MenuItem;
-import android.view.ViewGroup;
 
 import app.video.gallery.VideoDownloadFragment;
-
-import b.b.c.j;
 
 import com.app.lima.wwcmplay.R;
 
 import java.util.ArrayList;
 
 /**
- * Gallery of WhatsApp videos. Hosts VideoDownloadFragment and owns its two selection menu items:
- * x deletes the selected files, y shares them.
+ * Gallery of WhatsApp videos, hosting VideoDownloadFragment; x deletes, y shares.
  */
-public class GalleryVideoActivity extends j {
+public class GalleryVideoActivity extends GalleryScreen<VideoDownloadFragment> {
     public static MenuItem x;
     public static MenuItem y;
-    public VideoDownloadFragment fragment;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R.layout.gallery_container);
-        b.b.c.a_2 actionBar = t();
-        actionBar.o(R.drawable.back_arrow);
-        actionBar.n(true);
-        setTitle(getString(R.string.gallery_videos));
-        fragment = new VideoDownloadFragment();
-        fragment.attach(this, (ViewGroup) findViewById(R.id.fragment_container));
+        host(R.string.gallery_videos, new VideoDownloadFragment(), "video/*");
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        reload();
-    }
-
-    /** Lists the folder again through the fragment's onResume, which drops the selection. */
     public void reload() {
         fragment.c0();
         fragment.isSelecting = false;
-        if (x != null) {
-            x.setVisible(false);
-            y.setVisible(false);
-        }
+        hide(x, y);
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.gallery_selection, menu);
-        x = menu.findItem(R.id.gallery_delete);
-        y = menu.findItem(R.id.gallery_share);
-        return true;
+    public void keepItems(MenuItem delete, MenuItem share) {
+        x = delete;
+        y = share;
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem menuItem) {
+    public ArrayList<String> selectedPaths() {
         ArrayList<String> selected = new ArrayList<>();
         for (VideoDownloadFragment.SelectedVideo selection : fragment.selectedVideos) {
             selected.add(selection.path);
         }
-        int itemId = menuItem.getItemId();
-        if (itemId == android.R.id.home) {
-            finish();
-            return true;
-        } else if (itemId == R.id.gallery_delete) {
-            GalleryActivity.deleteFiles(selected);
-            reload();
-            return true;
-        } else if (itemId == R.id.gallery_share) {
-            GalleryActivity.shareFiles(this, selected, "video/*");
-            return true;
-        }
-        return super.onOptionsItemSelected(menuItem);
+        return selected;
     }
 }

@@ -1,43 +1,27 @@
 package com.app.lima.wwcmplay.tools.cleaner;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
-
-import androidx.viewpager.widget.ViewPager;
+import android.view.View;
 
 import app.gallery.DpImagePagerAdapter;
 import app.gallery.dp.DpFragment;
 
-import b.b.c.j;
-
 import com.app.lima.wwcmplay.R;
 
-import java.io.File;
-
 /**
- * Full-screen pager over the profile photos of GalleryDpActivity, opened at the tapped one
- * ("pos"). The files come from DpFragment's own loadFiles, run on an instance that is not shown.
+ * Full-screen pager over the profile photos of GalleryDpActivity, listed by DpFragment's loadFiles.
  */
-public class ShowDp extends j {
-    public ViewPager viewPager;
+public class ShowDp extends ShowPager {
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R.layout.gallery_pager);
-        t().f();
         DpFragment fragment = new DpFragment();
-        fragment.attach(this, new FrameLayout(this));
+        View view = attachHidden(fragment);
         // loadFiles shows or hides these two views, which the fragment's onResume would find
-        fragment.recyclerView = fragment.rootView.findViewById(R.id.my_recycler_view_allimage);
-        fragment.emptyView = fragment.rootView.findViewById(R.id.lyout_noimage);
+        fragment.recyclerView = view.findViewById(R.id.my_recycler_view_allimage);
+        fragment.emptyView = view.findViewById(R.id.lyout_noimage);
         fragment.loadFiles();
-        File[] files = new File[fragment.paths.size()];
-        for (int i = 0; i < files.length; i++) {
-            files[i] = new File(fragment.paths.get(i));
-        }
-        viewPager = findViewById(R.id.gallery_pager);
-        viewPager.setAdapter(new DpImagePagerAdapter(this, files));
-        viewPager.setCurrentItem(getIntent().getIntExtra("pos", 0));
+        show(new DpImagePagerAdapter(this, files(fragment.paths)));
     }
 }
