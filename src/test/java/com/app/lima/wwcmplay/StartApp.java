@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,8 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -23,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The start command's example, not a test: it does Android's part for a user's launch. It starts
@@ -47,6 +48,12 @@ public class StartApp {
         System.out.println("Splash finished: " + splash.isFinishing() + ", next: " + next.getComponent().getClassName());
         Activity menu = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The first launch greets the user with a dialog over the menu.
+        AlertDialog welcome = ShadowAlertDialog.getLatestAlertDialog();
+        if (welcome != null) {
+            System.out.println("== Dialog: " + shadowOf(welcome).getTitle() + " / " + shadowOf(welcome).getMessage());
+            welcome.dismiss();
+        }
         show(menu, "2-main-menu");
     }
 

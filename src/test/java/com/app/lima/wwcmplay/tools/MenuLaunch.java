@@ -10,10 +10,12 @@ import android.widget.GridView;
 import com.app.lima.wwcmplay.MainActivity;
 import com.app.lima.wwcmplay.R;
 
+import java.io.File;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Test helper: taps a main-menu item and starts the activity it asks for. */
+/** Test helpers: open a main-menu item, and empty a test's folders. */
 public final class MenuLaunch {
 
     public static <T extends Activity> T open(Class<T> type, int position) {
@@ -24,5 +26,16 @@ public final class MenuLaunch {
         grid.performItemClick(null, position, position);
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Deletes a file or a folder with everything in it. */
+    public static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
     }
 }

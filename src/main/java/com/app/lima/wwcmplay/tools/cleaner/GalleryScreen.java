@@ -2,7 +2,6 @@ package com.app.lima.wwcmplay.tools.cleaner;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.ViewGroup;

@@ -50,20 +50,10 @@ public class CleanerActivityTest {
         CleanerActivity.scanned = false;
         root = WhatsAppPaths.mediaDir.getParentFile().getParentFile();
         ShadowEnvironment.setExternalStorageDirectory(root.toPath());
-        delete(new File(root, "WhatsApp"));
-        delete(new File(root, "Android"));
+        MenuLaunch.delete(new File(root, "WhatsApp"));
+        MenuLaunch.delete(new File(root, "Android"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        file.delete();
     }
 
     /** A file of the given size in bytes, at a path under the external storage. */

@@ -15,6 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.gallery.WhatsAppPaths;
 
+import com.app.lima.wwcmplay.tools.MenuLaunch;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -31,19 +33,9 @@ final class GalleryTests {
         ShadowEnvironment.setExternalStorageDirectory(WhatsAppPaths.mediaDir.getParentFile().getParentFile().toPath());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File dir = new File(WhatsAppPaths.mediaDir, name);
-        delete(dir);
+        MenuLaunch.delete(dir);
         dir.mkdirs();
         return dir;
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        file.delete();
     }
 
     /** A JPEG picture of the given width (so a shown bitmap tells which file it came from). */

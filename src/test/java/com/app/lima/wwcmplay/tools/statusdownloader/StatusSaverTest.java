@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,7 @@ import app.media.model.MediaFile;
 import app.media.util.StoragePaths;
 
 import com.app.lima.wwcmplay.R;
-import com.app.lima.wwcmplay.MainActivity;
+import com.app.lima.wwcmplay.tools.MenuLaunch;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -34,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,15 +47,15 @@ public class StatusSaverTest {
         // StoragePaths resolved its folders once; point external storage back at their root.
         File root = StoragePaths.primaryDir.getParentFile().getParentFile().getParentFile();
         ShadowEnvironment.setExternalStorageDirectory(root.toPath());
-        delete(StoragePaths.primaryDir);
-        delete(StoragePaths.fallbackDir);
-        delete(new File(StoragePaths.savedDir));
+        MenuLaunch.delete(StoragePaths.primaryDir);
+        MenuLaunch.delete(StoragePaths.fallbackDir);
+        MenuLaunch.delete(new File(StoragePaths.savedDir));
     }
 
     @Test
     public void savesAStatusImageAndOpensIt() throws Exception {
         put(StoragePaths.primaryDir, "a.jpg", "b.mp4", "c.txt");
-        scan(() -> activity = openFromMainMenu());
+        scan(() -> activity = MenuLaunch.open(StatusSplashActivity.class, 3));
 
         RecyclerView images = activity.findViewById(R.id.recyclerViewImage);
         assertEquals(List.of("a.jpg"), names(((ImageAdapter) images.getAdapter()).items));
@@ -127,18 +125,6 @@ public class StatusSaverTest {
         assertEquals(List.of("s.mp4"), names(((FileAdapter) files.getAdapter()).items));
     }
 
-    /** Taps menu item 3 and starts the activity it asks for, as Android would. */
-    private static StatusSplashActivity openFromMainMenu() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("WW2da", 0)
-                .edit().putInt("FIRSTTIMERUN", 1).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GridView grid = main.findViewById(R.id.grid_view_image_text);
-        grid.performItemClick(grid.getChildAt(3), 3, 3);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(StatusSplashActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(StatusSplashActivity.class, intent).setup().get();
-    }
-
     private void start() throws Exception {
         scan(() -> activity = Robolectric.buildActivity(StatusSplashActivity.class).setup().get());
     }
@@ -175,15 +161,5 @@ public class StatusSaverTest {
             names.add(file.name);
         }
         return names;
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        file.delete();
     }
 }
