@@ -16,7 +16,8 @@ import com.app.lima.wwcmplay.R;
 import java.util.List;
 
 /**
- * Grid of status images, each with a save button. container is the fragment's root layout.
+ * Grid of status images (and, through VideoAdapter, videos: the image loader shows a video's
+ * frame), each with a save button. container is the fragment's root layout.
  */
 public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.StatusViewHolder> {
     public final List<MediaFile> items;
