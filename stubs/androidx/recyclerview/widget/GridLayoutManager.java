@@ -10,10 +10,6 @@ public class GridLayoutManager extends RecyclerView.LayoutManager {
         this.spanCount = spanCount;
     }
 
-    public int getSpanCount() {
-        return spanCount;
-    }
-
     @Override
     int spans() {
         return spanCount;

@@ -2,7 +2,9 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -11,7 +13,8 @@ import java.util.List;
 /**
  * Stand-in for AndroidX RecyclerView: a list or grid without recycling. Each adapter position gets
  * its own holder, whose item view is child number position; children are laid out row by row, as
- * many per row as the GridLayoutManager's span count (one for a LinearLayoutManager or none).
+ * many per row as the GridLayoutManager's span count (one for a LinearLayoutManager or none). A
+ * vertical drag scrolls the rows that do not fit.
  */
 public class RecyclerView extends ViewGroup {
     private Adapter adapter;
@@ -19,6 +22,8 @@ public class RecyclerView extends ViewGroup {
     private ItemAnimator itemAnimator;
     private boolean hasFixedSize;
     private final List<ViewHolder> holders = new ArrayList<>();
+    private float lastY;
+    private int contentHeight;
 
     public RecyclerView(Context context) {
         super(context);
@@ -46,10 +51,6 @@ public class RecyclerView extends ViewGroup {
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         requestLayout();
-    }
-
-    public LayoutManager getLayoutManager() {
-        return layoutManager;
     }
 
     public void setHasFixedSize(boolean hasFixedSize) {
@@ -146,6 +147,39 @@ public class RecyclerView extends ViewGroup {
             }
             rowTop += rowHeight;
         }
+        contentHeight = rowTop + getPaddingBottom();
+        scrollBy(0, 0);
+    }
+
+    /** Keeps the scroll within the rows: from the top to where the last row is at the bottom. */
+    @Override
+    public void scrollTo(int x, int y) {
+        super.scrollTo(0, Math.max(0, Math.min(y, contentHeight - getHeight())));
+    }
+
+    /** The rows' whole height, so canScrollVertically tells whether rows lie above or below. */
+    @Override
+    protected int computeVerticalScrollRange() {
+        return contentHeight;
+    }
+
+    /** A drag past the touch slop becomes a scroll instead of a tap on an item. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastY = event.getY();
+        }
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE
+                && Math.abs(event.getY() - lastY) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            scrollBy(0, (int) (lastY - event.getY()));
+        }
+        lastY = event.getY();
+        return true;
     }
 
     @Override
@@ -186,17 +220,8 @@ public class RecyclerView extends ViewGroup {
             a.changed();
         }
 
-        public final void notifyItemChanged(int position) {
-            a.c(position, 1, null);
-        }
-
         public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
             a.c(positionStart, itemCount, payload);
-        }
-
-        /** Positions after the removed one shift, so every holder is made again. */
-        public final void notifyItemRemoved(int position) {
-            a.changed();
         }
     }
 
