@@ -9,7 +9,8 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.Window;
+import android.view.ViewGroup;
+import android.widget.Toolbar;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -67,9 +68,10 @@ final class GalleryTests {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Taps an item of the activity's options menu, as the action bar does. */
+    /** Taps an item of the activity's options menu in its action bar, the screen's Toolbar. */
     static void menu(Activity activity, int id) {
-        assertTrue(activity.getWindow().performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, id, 0));
+        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(((Toolbar) root.getChildAt(0)).getMenu().performIdentifierAction(id, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
