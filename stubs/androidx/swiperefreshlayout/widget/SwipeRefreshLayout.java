@@ -77,30 +77,20 @@ public class SwipeRefreshLayout extends FrameLayout {
         return dragging;
     }
 
+    /** Follows the drag as onInterceptTouchEvent does; lifting the finger after one refreshes. */
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = ev.getY();
-                dragging = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                checkDrag(ev);
-                break;
-            case MotionEvent.ACTION_UP:
-                if (dragging && !refreshing) {
-                    refreshing = true;
-                    if (listener != null) {
-                        listener.onRefresh();
-                    }
-                }
-                dragging = false;
-                break;
-            case MotionEvent.ACTION_CANCEL:
-                dragging = false;
-                break;
-            default:
-                break;
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_UP && dragging && !refreshing) {
+            refreshing = true;
+            if (listener != null) {
+                listener.onRefresh();
+            }
+        }
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            dragging = false;
+        } else {
+            onInterceptTouchEvent(ev);
         }
         return true;
     }
