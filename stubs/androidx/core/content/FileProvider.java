@@ -3,30 +3,92 @@ package androidx.core.content;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
+import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
 /**
- * Stand-in for AndroidX FileProvider: a file becomes content://&lt;authority&gt;/root&lt;absolute path&gt;,
- * and the provider, registered in the manifest under that authority, serves such a URI read-only.
+ * Stand-in for AndroidX FileProvider: the roots come from the provider's
+ * android.support.FILE_PROVIDER_PATHS meta-data (its external-path entries); a file under a root
+ * becomes content://&lt;authority&gt;/&lt;root name&gt;/&lt;path below the root&gt;, and the provider,
+ * registered in the manifest under that authority, serves such a URI read-only.
  */
 public class FileProvider extends ContentProvider {
-    private static final String ROOT = "/root";
+    private static final String META_DATA_FILE_PROVIDER_PATHS = "android.support.FILE_PROVIDER_PATHS";
 
+    /** Throws IllegalArgumentException for a file outside the configured roots. */
     public static Uri getUriForFile(Context context, String authority, File file) {
+        String path;
+        try {
+            path = file.getCanonicalPath();
+        } catch (IOException e) {
+            throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
+        }
+        Map.Entry<String, File> best = null;
+        for (Map.Entry<String, File> root : roots(context, authority).entrySet()) {
+            String rootPath = root.getValue().getPath();
+            if ((path.equals(rootPath) || path.startsWith(rootPath + File.separator))
+                    && (best == null || rootPath.length() > best.getValue().getPath().length())) {
+                best = root;
+            }
+        }
+        if (best == null) {
+            throw new IllegalArgumentException("Failed to find configured root that contains " + path);
+        }
+        String relative = path.substring(Math.min(path.length(), best.getValue().getPath().length() + 1));
         return new Uri.Builder().scheme("content").authority(authority)
-                .path(ROOT + file.getAbsolutePath()).build();
+                .appendPath(best.getKey()).appendEncodedPath(Uri.encode(relative, "/")).build();
     }
 
-    private static File fileFor(Uri uri) {
-        return new File(uri.getPath().substring(ROOT.length()));
+    /** The name and folder of each external-path entry of the authority's paths resource. */
+    private static Map<String, File> roots(Context context, String authority) {
+        PackageManager packageManager = context.getPackageManager();
+        ProviderInfo info = packageManager.resolveContentProvider(authority, PackageManager.GET_META_DATA);
+        if (info == null) {
+            throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
+        }
+        Map<String, File> roots = new HashMap<>();
+        try (XmlResourceParser paths = info.loadXmlMetaData(packageManager, META_DATA_FILE_PROVIDER_PATHS)) {
+            if (paths == null) {
+                throw new IllegalArgumentException("Missing " + META_DATA_FILE_PROVIDER_PATHS + " meta-data");
+            }
+            for (int type = paths.next(); type != XmlPullParser.END_DOCUMENT; type = paths.next()) {
+                if (type == XmlPullParser.START_TAG && "external-path".equals(paths.getName())) {
+                    roots.put(paths.getAttributeValue(null, "name"), new File(Environment.getExternalStorageDirectory(),
+                            paths.getAttributeValue(null, "path")).getCanonicalFile());
+                }
+            }
+        } catch (IOException | XmlPullParserException e) {
+            throw new IllegalArgumentException("Failed to parse " + META_DATA_FILE_PROVIDER_PATHS, e);
+        }
+        return roots;
+    }
+
+    private File fileFor(Uri uri) {
+        List<String> segments = uri.getPathSegments();
+        File root = roots(getContext(), uri.getAuthority()).get(segments.get(0));
+        if (root == null) {
+            throw new IllegalArgumentException("Unable to find configured root for " + uri);
+        }
+        return new File(root, TextUtils.join(File.separator, segments.subList(1, segments.size())));
     }
 
     @Override

@@ -83,8 +83,8 @@ public class AudioDownloadFragment extends m implements AudioAdapter.AudioViewHo
     }
 
     /**
-     * Walks subfolders recursively. A match means the name contains one of these extensions
-     * anywhere, case-sensitively, so "a.mp3.bak" matches and "A.MP3" does not.
+     * Walks the folder and its subfolders recursively. A match means the name contains one of these
+     * extensions anywhere, case-sensitively, so "a.mp3.bak" matches and "A.MP3" does not.
      */
     public final void scanFolder(File file) {
         if (file.isDirectory()) {
@@ -103,8 +103,8 @@ public class AudioDownloadFragment extends m implements AudioAdapter.AudioViewHo
     }
 
     /**
-     * Rebuilds the lists and resets the slot bookkeeping. Only subfolders of the audio folder are
-     * scanned, so files lying directly in it are not listed.
+     * Rebuilds the lists and resets the slot bookkeeping. The audio folder is scanned with its
+     * subfolders.
      */
     public final void loadAudioFiles() {
         audioPaths.clear();
@@ -128,18 +128,7 @@ public class AudioDownloadFragment extends m implements AudioAdapter.AudioViewHo
             audioFolder = new File(file + File.separator + WhatsAppPaths.audioFolderName);
         }
         if (audioFolder != null && audioFolder.isDirectory()) {
-            storageFiles = audioFolder.listFiles();
-            int i = 0;
-            while (true) {
-                File[] files = storageFiles;
-                if (i >= files.length) {
-                    break;
-                }
-                if (files[i].isDirectory()) {
-                    scanFolder(storageFiles[i]);
-                }
-                i++;
-            }
+            scanFolder(audioFolder);
         }
         if (audioPaths.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);

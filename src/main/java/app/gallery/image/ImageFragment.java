@@ -225,8 +225,7 @@ public class ImageFragment extends m implements ImageAdapter.ImageViewHolder.Ima
 
         } else {
             // Locate the image folder in your SD Card
-            directory = new File(Environment.getExternalStorageDirectory(), WhatsAppPaths.mediaFolderName + "/"
-                    + WhatsAppPaths.imagesFolderName + "/");
+            directory = new File(storage + File.separator + WhatsAppPaths.imagesFolderName);
         }
 
         // List files under the directory

@@ -11,9 +11,11 @@ import app.media.util.StoragePaths;
 import com.app.lima.wwcmplay.R;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * The save button of a status: copies the file into the saved folder, creating it, and says where
@@ -35,8 +37,11 @@ public final class SaveClickListener implements View.OnClickListener {
         savedDir.mkdirs();
         // A second save of the same status overwrites the first copy.
         File target = new File(savedDir, mediaFile.name);
-        try {
-            Files.copy(mediaFile.file.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        try (InputStream in = new FileInputStream(mediaFile.file); OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            for (int read = in.read(buffer); read > 0; read = in.read(buffer)) {
+                out.write(buffer, 0, read);
+            }
             Toast.makeText(context, context.getString(R.string.status_saved_to, savedDir.getPath()),
                     Toast.LENGTH_LONG).show();
         } catch (IOException e) {

@@ -84,6 +84,7 @@ public class FilesFragment extends b.n.b.m {
             // once.
             emptyView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
+            swipeRefresh.setRefreshing(false);
         }
     }
 

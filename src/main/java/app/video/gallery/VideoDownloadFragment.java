@@ -243,20 +243,7 @@ public class VideoDownloadFragment extends m implements VideoAdapter.VideoViewHo
 		System.out.println("Ruta " + this.storageDir);
 		// storageDir stays unset when no storage has been mounted yet
 		if (file != null && file.isDirectory()) {
-			this.sdFiles = file.listFiles();
-			int i = 0;
-			while (true) {
-				File[] files = this.sdFiles;
-				if (i >= files.length) {
-					break;
-				}
-				// Only subfolders are scanned; files placed directly in the video folder are not
-				// listed.
-				if (files[i].isDirectory()) {
-					scanDirectory(this.sdFiles[i]);
-				}
-				i++;
-			}
+			scanDirectory(file);
 		}
 		if (FilePathStringsVideo.size() == 0) {
 			emptyView.setVisibility(View.VISIBLE);

@@ -74,17 +74,6 @@ public class SplashScreen extends j {
         }
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-
-        // onResume also runs after onCreate. With permissions already granted, a fresh start posts
-        // two runnables, and each later resume posts one more.
-        if (!hasStoragePermissions()) {
-            scheduleNextScreen();
-        }
-    }
-
     // Returns true while any of the storage permissions is not granted.
     public final boolean hasStoragePermissions() {
         for (String permission : storagePermissions) {

@@ -81,7 +81,7 @@ public class SplashTest {
     }
 
     @Test
-    public void secondSplashOpensTheMenuAfterTwentyTwoAndAHalfSeconds() {
+    public void secondSplashOpensTheMenuOnceAfterTwentyTwoAndAHalfSeconds() {
         grant();
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         idleFor(20000);
@@ -90,6 +90,19 @@ public class SplashTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // Granted from the request: the result schedules the menu, the resume after it does not.
+        shadowOf(app).denyPermissions(Inicio.storagePermissions);
+        ActivityController<SplashScreen> asking = Robolectric.buildActivity(SplashScreen.class).setup().pause();
+        shadowOf(app).clearNextStartedActivities();
+        grant();
+        asking.get().onRequestPermissionsResult(1234, Inicio.storagePermissions, new int[]{0, 0});
+        asking.resume();
+        idleFor(23000);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -62,9 +63,10 @@ public class QrMainActivity extends j {
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         BinaryBitmap binaryBitmap = new BinaryBitmap(
                 new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
+        Map<DecodeHintType, Object> hints = new HashMap<>();
+        hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         try {
-            return new QRCodeReader().decode(binaryBitmap, Map.of(DecodeHintType.TRY_HARDER, Boolean.TRUE))
-                    .getText();
+            return new QRCodeReader().decode(binaryBitmap, hints).getText();
         } catch (ReaderException e) {
             return null;
         }

@@ -64,6 +64,6 @@ public class GalleryAudioTest {
         GalleryTests.page(viewer.viewPager).performClick();
         Intent play = GalleryTests.next();
         assertEquals("audio/*", play.getType());
-        assertTrue(play.getData().getPath().endsWith(path));
+        assertEquals(new File(path).getName(), GalleryTests.servedName(play.getData()));
     }
 }

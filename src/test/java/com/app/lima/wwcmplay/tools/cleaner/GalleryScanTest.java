@@ -2,6 +2,10 @@ package com.app.lima.wwcmplay.tools.cleaner;
 
 import static org.junit.Assert.assertEquals;
 
+import app.gallery.WhatsAppPaths;
+
+import com.app.lima.wwcmplay.tools.MenuLaunch;
+
 import java.io.File;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -11,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The names each gallery lists: case-sensitive extension matches, videos and audio in subfolders only. */
+/** The names each gallery lists: case-sensitive extension matches, videos and audio in subfolders too. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryScanTest {
 
@@ -37,8 +41,25 @@ public class GalleryScanTest {
         assertNames(GalleryTests.start(GalleryActivity.class, null).fragment.names, "a.jpg", "b.jpeg");
         assertNames(GalleryTests.start(GalleryDpActivity.class, null).fragment.names, "a.jpg");
         assertNames(GalleryTests.start(GalleryVideoActivity.class, null).fragment.FileNameStringsVideo,
-                "a.mp4", "b.3gp", "c.mkv");
+                "top.mp4", "a.mp4", "b.3gp", "c.mkv");
         assertNames(GalleryTests.start(GalleryAudioActivity.class, null).fragment.audioNames,
-                "a.mp3", "b.opus", "c.m4a", "d.amr", "e.acc");
+                "top.mp3", "a.mp3", "b.opus", "c.m4a", "d.amr", "e.acc");
+    }
+
+    @Test
+    public void withoutWhatsAppMediaEachGalleryListsTheFolderUnderAndroidMedia() throws Exception {
+        GalleryTests.folder("WhatsApp Images");
+        MenuLaunch.delete(WhatsAppPaths.mediaDir);
+        MenuLaunch.delete(WhatsAppPaths.mediaDirAndroid);
+        GalleryTests.file(WhatsAppPaths.mediaDirAndroid, "WhatsApp Images/a.jpg");
+        GalleryTests.file(WhatsAppPaths.mediaDirAndroid, "WhatsApp Profile Photos/b.jpg");
+        GalleryTests.file(WhatsAppPaths.mediaDirAndroid, "WhatsApp Video/c.mp4");
+        GalleryTests.file(WhatsAppPaths.mediaDirAndroid, "WhatsApp Audio/d.mp3");
+
+        assertNames(GalleryTests.start(GalleryActivity.class, null).fragment.names, "a.jpg");
+        assertNames(GalleryTests.start(GalleryDpActivity.class, null).fragment.names, "b.jpg");
+        assertNames(GalleryTests.start(GalleryVideoActivity.class, null).fragment.FileNameStringsVideo, "c.mp4");
+        assertNames(GalleryTests.start(GalleryAudioActivity.class, null).fragment.audioNames, "d.mp3");
+        MenuLaunch.delete(WhatsAppPaths.mediaDirAndroid);
     }
 }

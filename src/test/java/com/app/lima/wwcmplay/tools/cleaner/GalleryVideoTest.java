@@ -38,8 +38,8 @@ public class GalleryVideoTest {
 
     @Test
     public void longPressesNumberTheSelectionAndTheFirstItemDeletes() {
-        // Only subfolders are scanned
-        assertEquals(2, grid.getChildCount());
+        // The folder's own file and its subfolders' files
+        assertEquals(3, grid.getChildCount());
         assertFalse(GalleryVideoActivity.x.isVisible());
         grid.getChildAt(0).performLongClick();
         grid.getChildAt(1).performLongClick();
@@ -52,7 +52,7 @@ public class GalleryVideoTest {
         File kept = new File(fragment.FilePathStringsVideo.get(1));
         GalleryTests.menu(fragment.g(), R.id.gallery_delete);
         assertFalse(kept.exists());
-        assertEquals(1, grid.getChildCount());
+        assertEquals(2, grid.getChildCount());
         assertFalse(GalleryVideoActivity.x.isVisible());
     }
 
@@ -69,7 +69,7 @@ public class GalleryVideoTest {
         Intent play = GalleryTests.next();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals("video/*", play.getType());
-        assertTrue(play.getData().getPath().endsWith(path));
+        assertEquals(new File(path).getName(), GalleryTests.servedName(play.getData()));
     }
 
     @Test

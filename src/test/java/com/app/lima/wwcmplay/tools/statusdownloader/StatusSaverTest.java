@@ -111,6 +111,8 @@ public class StatusSaverTest {
         View empty = activity.findViewById(R.id.no_files_found);
         View swipe = activity.findViewById(R.id.swipeRefreshLayoutFiles);
         assertEquals(View.VISIBLE, empty.getVisibility());
+        // A pull-down on the missing folder ends its refresh, so the next pull-downs rescan.
+        scan(() -> pullDown(swipe));
 
         // An existing but empty folder goes through the scan and keeps the empty view.
         new File(StoragePaths.savedDir).mkdirs();
