@@ -3,15 +3,13 @@ package b.q;
 import android.app.Activity;
 import android.app.Application;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * Stand-in for AndroidX ProcessLifecycleOwner: ON_START when the app's first activity starts,
  * ON_STOP when its last started activity stops. The activities ({@code b.b.c.j}) report their
  * onStart and onStop here. Each observer gets an event through its generated
- * {@code <Observer>_LifecycleAdapter} when one exists, else through its {@link q} methods.
+ * {@code <Observer>_LifecycleAdapter}.
  */
 public class r implements i_2 {
     private static final r instance = new r();
@@ -73,27 +71,10 @@ public class r implements i_2 {
 
     private void deliver(h_2 observer, e_2.a_2 event) throws ReflectiveOperationException {
         Class<?> type = observer.getClass();
-        Class<?> adapterClass;
-        try {
-            adapterClass = Class.forName(type.getName() + "_LifecycleAdapter", true, type.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            adapterClass = null;
-        }
-        if (adapterClass != null) {
-            d_2 adapter = (d_2) adapterClass.getConstructor(type).newInstance(observer);
-            n logger = new n();
-            adapter.a(this, event, false, logger);
-            adapter.a(this, event, true, logger);
-            return;
-        }
-        for (Method method : type.getDeclaredMethods()) {
-            q annotation = method.getAnnotation(q.class);
-            if (annotation != null && (annotation.value() == event || annotation.value() == e_2.a_2.ON_ANY)) {
-                method.setAccessible(true);
-                // The method takes none, the owner, or the owner and the event.
-                Object[] args = Arrays.copyOf(new Object[]{this, event}, method.getParameterCount());
-                method.invoke(observer, args);
-            }
-        }
+        Class<?> adapterClass = Class.forName(type.getName() + "_LifecycleAdapter", true, type.getClassLoader());
+        d_2 adapter = (d_2) adapterClass.getConstructor(type).newInstance(observer);
+        n logger = new n();
+        adapter.a(this, event, false, logger);
+        adapter.a(this, event, true, logger);
     }
 }

@@ -2,14 +2,10 @@ package androidx.drawerlayout.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Stand-in for AndroidX DrawerLayout: the child without a gravity is the content and fills the
@@ -17,10 +13,6 @@ import java.util.List;
  * just outside the edge its gravity names.
  */
 public class DrawerLayout extends ViewGroup {
-    private final List<DrawerListener> listeners = new ArrayList<>();
-    private Drawable shadow;
-    private int shadowGravity;
-
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -32,15 +24,12 @@ public class DrawerLayout extends ViewGroup {
         void onDrawerClosed(View drawerView);
     }
 
-    /** Adds a drawer listener. */
+    /** Adds a drawer listener; drawers here stay closed, so it is never told. */
     public void a(DrawerListener listener) {
-        listeners.add(listener);
     }
 
-    /** Sets the shadow drawn beside an open drawer of the given gravity; drawers here stay closed. */
+    /** Sets the shadow drawn beside an open drawer; drawers here stay closed, so none is drawn. */
     public void v(int shadowRes, int gravity) {
-        shadow = getContext().getDrawable(shadowRes);
-        shadowGravity = gravity;
     }
 
     private boolean isDrawer(View child) {

@@ -41,10 +41,6 @@ public class SwipeRefreshLayout extends FrameLayout {
         this.refreshing = refreshing;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     /** The spinner's colours; there is no spinner to paint. */
     public void setColorSchemeColors(int... colors) {
     }

@@ -44,10 +44,6 @@ public class ViewPager extends ViewGroup {
         populate();
     }
 
-    public a_2 getAdapter() {
-        return adapter;
-    }
-
     public void setCurrentItem(int item) {
         currentItem = item;
         populate();

@@ -45,7 +45,12 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
                 .i(R.drawable.ic_loading)
                 .y(holder.thumbnail);
         holder.name.setText(mediaFile.name);
-        holder.itemView.setOnClickListener(view -> open(view.getContext(), mediaFile));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                open(view.getContext(), mediaFile);
+            }
+        });
     }
 
     @Override

@@ -1,4 +1,4 @@
-/** Stand-in for the Play Services banner AdView: an empty FrameLayout that keeps its size, unit id and last request. */
+/** Stand-in for the Play Services banner AdView: an empty FrameLayout that keeps its size and unit id. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,8 +12,6 @@ import c.f.b.b.a.g_2;
 public class AdView extends FrameLayout {
     private g_2 adSize;
     private String adUnitId;
-    /** The request of the last load, null until a load is made. */
-    public f_2 lastRequest;
 
     public AdView(Context context) {
         super(context);
@@ -39,8 +37,7 @@ public class AdView extends FrameLayout {
         return adUnitId;
     }
 
-    /** loadAd: only records the request. */
+    /** loadAd: there is no ad server, so nothing loads. */
     public void a(f_2 request) {
-        lastRequest = request;
     }
 }

@@ -26,10 +26,6 @@ public class Task<T> {
         finish();
     }
 
-    public boolean isSuccessful() {
-        return complete && exception == null;
-    }
-
     /** The result; a failed task throws its exception wrapped in a RuntimeException. */
     public T getResult() {
         if (exception != null) {

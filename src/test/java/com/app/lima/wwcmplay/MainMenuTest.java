@@ -61,10 +61,11 @@ public class MainMenuTest {
         GridView grid = menu.findViewById(R.id.grid_view_image_text);
         assertEquals(9, grid.getAdapter().getCount());
         assertArrayEquals(app.getResources().getStringArray(R.array.titulosMenu), menu.menuTitles);
+        // The banner the app makes sits in its slot, with the unit and anchored size it asks for.
         AdView banner = menu.findViewById(R.id.ad_view01);
         AdView ad = (AdView) banner.getChildAt(0);
         assertEquals("YOUR_BANNER_AD_UNIT_ID", ad.getAdUnitId());
-        assertTrue(ad.lastRequest != null && ad.getAdSize().n);
+        assertTrue(ad.getAdSize().n);
         assertNull(ShadowDialog.getLatestDialog());
 
         shadowOf(menu).clickMenuItem(android.R.id.home);

@@ -3,6 +3,7 @@ package com.app.lima.wwcmplay.tools;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -28,7 +29,12 @@ public class DirectActivity extends j {
         phoneField = findViewById(R.id.direct_phone);
         messageField = findViewById(R.id.direct_message);
         sendButton = findViewById(R.id.direct_send);
-        sendButton.setOnClickListener(v -> send());
+        sendButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                send();
+            }
+        });
     }
 
     /** Only the digits of the number are kept, so "+51 987-654-321" becomes "51987654321". */

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -36,8 +37,12 @@ public class QrMainActivity extends j {
         setContentView(R.layout.activity_qr);
         scanButton = findViewById(R.id.qr_scan);
         resultText = findViewById(R.id.qr_result);
-        scanButton.setOnClickListener(
-                v -> startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_PICTURE));
+        scanButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_PICTURE);
+            }
+        });
     }
 
     /** The camera app returns a small picture under "data" in the result's extras. */

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.ads.AdManager;
-import app.gallery.MediaRegistry;
 import app.gallery.WhatsAppPaths;
 
 import com.app.lima.wwcmplay.R;
@@ -125,7 +124,7 @@ public class CleanerActivityTest {
     }
 
     @Test
-    public void eachCategoryCountsItsOwnNamesIntoItsRegistryFields() throws Exception {
+    public void eachCardCountsOnlyItsOwnNames() throws Exception {
         // Images: flat, case-sensitive extensions; the Sent subfolder is moved out first.
         put(M + "WhatsApp Images/a.jpeg", kb(2) + 900);
         put(M + "WhatsApp Images/b.gif", kb(1));
@@ -158,31 +157,17 @@ public class CleanerActivityTest {
         put(M + "WhatsApp Documents/c.doc.bak", kb(1));
         put(M + "WhatsApp Documents/d.xlsx", kb(1));
 
-        open();
+        CleanerActivity activity = open();
 
-        // Each card's size (KB, each file truncated) and count fields, then the list it fills.
-        assertEquals(3, MediaRegistry.documentSize);
-        assertEquals(2, MediaRegistry.apkCount);
-        assertEquals(2, MediaRegistry.imageItems.size());
-        assertEquals(4, MediaRegistry.imageSize);
-        assertEquals(3, MediaRegistry.videoCount);
-        assertEquals(3, MediaRegistry.folders.size());
-        assertEquals(2, MediaRegistry.videoSize);
-        assertEquals(2, MediaRegistry.documentCount);
-        assertEquals(2, MediaRegistry.audioItems.size());
-        assertEquals(4, MediaRegistry.otherSize);
-        assertEquals(2, MediaRegistry.audioCount);
-        assertEquals(2, MediaRegistry.documentItems.size());
-        assertEquals(2, MediaRegistry.audioSize);
-        assertEquals(1, MediaRegistry.otherCount);
-        assertEquals(1, MediaRegistry.videoItems.size());
-        assertEquals(2, MediaRegistry.apkSize);
-        assertEquals(2, MediaRegistry.imageSelected);
-        assertEquals(2, MediaRegistry.otherItems.size());
-        assertEquals(3, MediaRegistry.imageCount);
-        assertEquals(2, MediaRegistry.videoSelected);
-        assertEquals(2, MediaRegistry.audioSelected);
-        assertEquals(3, MediaRegistry.documentSelected);
+        // Each card counts its own names; sizes are summed in KB, each file truncated.
+        assertEquals("Files: 2 / 3 KB", text(activity, R.id.whatsapp_images_sub_title_text));
+        assertEquals("Files: 3 / 4 KB", text(activity, R.id.whatsapp_video_sub_title_text));
+        assertEquals("Files: 2 / 4 KB", text(activity, R.id.whatsapp_audio_sub_title_text));
+        assertEquals("Files: 2 / 2 KB", text(activity, R.id.whatsapp_voice_sub_title_text));
+        assertEquals("Files: 1 / 2 KB", text(activity, R.id.whatsapp_dp_sub_title_text));
+        assertEquals("Files: 2 / 2 KB", text(activity, R.id.whatsapp_wallpaper_sub_title_text));
+        assertEquals("Files: 2 / 3 KB", text(activity, R.id.whatsapp_databases_sub_title_text));
+        assertEquals("Files: 3 / 2 KB", text(activity, R.id.whatsapp_documents_sub_title_text));
         assertTrue(new File(root, M + "Sent/f.jpg").exists());
         assertTrue(new File(root, M + "Sent2/e.mp4").exists());
     }
