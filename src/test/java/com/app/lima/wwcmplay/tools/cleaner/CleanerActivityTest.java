@@ -42,6 +42,12 @@ public class CleanerActivityTest {
     private static final String[] DELETE_DIRS = {M + "WhatsApp Audio", M + "WallPaper",
             M + "WhatsApp Voice Notes", M + "WhatsApp Documents", "WhatsApp/Databases"};
 
+    /** The subtitle of each card, in the order assertCards takes their texts. */
+    private static final int[] CARD_TEXTS = {R.id.whatsapp_images_sub_title_text, R.id.whatsapp_video_sub_title_text,
+            R.id.whatsapp_audio_sub_title_text, R.id.whatsapp_voice_sub_title_text, R.id.whatsapp_dp_sub_title_text,
+            R.id.whatsapp_wallpaper_sub_title_text, R.id.whatsapp_databases_sub_title_text,
+            R.id.whatsapp_documents_sub_title_text};
+
     private File root;
 
     @Before
@@ -87,6 +93,12 @@ public class CleanerActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static void assertCards(CleanerActivity activity, String... texts) {
+        for (int i = 0; i < CARD_TEXTS.length; i++) {
+            assertEquals(texts[i], text(activity, CARD_TEXTS[i]));
+        }
+    }
+
     /** Taps a card and answers its Confirm dialog with YES or NO. */
     private static void answer(CleanerActivity activity, int card, int button) throws Exception {
         activity.findViewById(card).performClick();
@@ -113,14 +125,8 @@ public class CleanerActivityTest {
         CleanerActivity activity = open();
 
         assertFalse(activity.progressDialog.isShowing());
-        assertEquals("Files: 2 / 5 KB", text(activity, R.id.whatsapp_images_sub_title_text));
-        assertEquals("Files: 2 / 2 MB", text(activity, R.id.whatsapp_video_sub_title_text));
-        assertEquals("Files: 1 / 10 KB", text(activity, R.id.whatsapp_audio_sub_title_text));
-        assertEquals("Files: 1 / 4 KB", text(activity, R.id.whatsapp_voice_sub_title_text));
-        assertEquals("Files: 1 / 7 KB", text(activity, R.id.whatsapp_dp_sub_title_text));
-        assertEquals("Files: 1 / 1 KB", text(activity, R.id.whatsapp_wallpaper_sub_title_text));
-        assertEquals("Files: 1 / 2 MB", text(activity, R.id.whatsapp_databases_sub_title_text));
-        assertEquals("Files: 1 / 6 KB", text(activity, R.id.whatsapp_documents_sub_title_text));
+        assertCards(activity, "Files: 2 / 5 KB", "Files: 2 / 2 MB", "Files: 1 / 10 KB", "Files: 1 / 4 KB",
+                "Files: 1 / 7 KB", "Files: 1 / 1 KB", "Files: 1 / 2 MB", "Files: 1 / 6 KB");
     }
 
     @Test
@@ -160,14 +166,8 @@ public class CleanerActivityTest {
         CleanerActivity activity = open();
 
         // Each card counts its own names; sizes are summed in KB, each file truncated.
-        assertEquals("Files: 2 / 3 KB", text(activity, R.id.whatsapp_images_sub_title_text));
-        assertEquals("Files: 3 / 4 KB", text(activity, R.id.whatsapp_video_sub_title_text));
-        assertEquals("Files: 2 / 4 KB", text(activity, R.id.whatsapp_audio_sub_title_text));
-        assertEquals("Files: 2 / 2 KB", text(activity, R.id.whatsapp_voice_sub_title_text));
-        assertEquals("Files: 1 / 2 KB", text(activity, R.id.whatsapp_dp_sub_title_text));
-        assertEquals("Files: 2 / 2 KB", text(activity, R.id.whatsapp_wallpaper_sub_title_text));
-        assertEquals("Files: 2 / 3 KB", text(activity, R.id.whatsapp_databases_sub_title_text));
-        assertEquals("Files: 3 / 2 KB", text(activity, R.id.whatsapp_documents_sub_title_text));
+        assertCards(activity, "Files: 2 / 3 KB", "Files: 3 / 4 KB", "Files: 2 / 4 KB", "Files: 2 / 2 KB",
+                "Files: 1 / 2 KB", "Files: 2 / 2 KB", "Files: 2 / 3 KB", "Files: 3 / 2 KB");
         assertTrue(new File(root, M + "Sent/f.jpg").exists());
         assertTrue(new File(root, M + "Sent2/e.mp4").exists());
     }
