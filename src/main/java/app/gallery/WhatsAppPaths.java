@@ -16,7 +16,6 @@ public class WhatsAppPaths {
                                                         + File.separator + "Android/media/com.whatsapp/WhatsApp/Media");
 
     // WhatsApp Media Names
-    public static String mediaFolderName = "WhatsApp/Media";
     /**
      * These names are not final, so any code can reassign them.
      */

@@ -47,7 +47,6 @@ public class AudioDownloadFragment extends m implements AudioAdapter.AudioViewHo
     public ArrayList<String> selectedPaths = new ArrayList<>();
     public Boolean selectionActive = false;
     public ArrayList<SelectedAudio> selectedItems;
-    public File[] storageFiles;
 
     @Override
     public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

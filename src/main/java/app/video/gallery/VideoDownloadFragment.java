@@ -36,7 +36,6 @@ public class VideoDownloadFragment extends m implements VideoAdapter.VideoViewHo
 	public int clickedPosition;
 	public RecyclerView recyclerView;
 	public View rootView;
-	public File[] sdFiles;
 	public File storageDir;
 	public String videoPath;
 	public String selectedName;
