@@ -50,12 +50,12 @@ public class DpImagePagerAdapter extends b.c0.a.a_2 {
         SubsamplingScaleImageView imageView = convertView.findViewById(R.id.img_touchview);
         try {
             // Decoded at full size. decodeFile returns null for an unreadable file; requireNonNull
-            // turns that into an exception caught below, and the page is still added without an
-            // image.
+            // turns that into an exception caught below, as is the OutOfMemoryError of a picture
+            // too large to decode, and the page is still added without an image.
             Bitmap bitmap = BitmapFactory.decodeFile(files[position].getAbsolutePath());
             Objects.requireNonNull(bitmap, "Bitmap must not be null");
             imageView.setImage(new c.e.a.a.a_2(bitmap, false));
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
 
             e.printStackTrace();
 

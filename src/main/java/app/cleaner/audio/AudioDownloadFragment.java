@@ -88,9 +88,9 @@ public class AudioDownloadFragment extends m implements AudioAdapter.AudioViewHo
     public final void scanFolder(File file) {
         if (file.isDirectory()) {
             File[] files = file.listFiles();
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                 if (files[i].isFile()) {
-                    if (files[i].getName().contains(".acc") || files[i].getName().contains(".m4a") || files[i].getName().contains(".amr") || files[i].getName().contains(".opus") || files[i].getName().contains(".mp3")) {
+                    if (files[i].getName().contains(".aac") || files[i].getName().contains(".m4a") || files[i].getName().contains(".amr") || files[i].getName().contains(".opus") || files[i].getName().contains(".mp3")) {
                         audioPaths.add(files[i].getAbsolutePath());
                         audioNames.add(files[i].getName());
                     }
@@ -153,7 +153,7 @@ public class AudioDownloadFragment extends m implements AudioAdapter.AudioViewHo
     }
 
     /**
-     * Selects position i. It makes sure a MediaStore Images row exists for the file, inserting one
+     * Selects position i. It makes sure a MediaStore Audio row exists for the file, inserting one
      * when no row matches the path and the file exists, then records the selection.
      */
     public final void openAudio(int i) {
@@ -162,15 +162,15 @@ public class AudioDownloadFragment extends m implements AudioAdapter.AudioViewHo
         actionType = 1;
         File file = new File(currentFilePath);
         String absolutePath = file.getAbsolutePath();
-        Cursor query = g().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{absolutePath}, (String) null);
+        Cursor query = g().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{absolutePath}, (String) null);
         if (query == null || !query.moveToFirst()) {
             if (file.exists()) {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("_data", absolutePath);
-                g().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                g().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, contentValues);
             }
         } else {
-            Uri.withAppendedPath(Uri.parse("content://media/external/images/media"), "" + query.getInt(query.getColumnIndex("_id")));
+            Uri.withAppendedPath(Uri.parse("content://media/external/audio/media"), "" + query.getInt(query.getColumnIndex("_id")));
         }
         if (query != null) {
             query.close();

@@ -194,6 +194,9 @@ public class DpFragment extends m implements DpAdapter.DpViewHolder.SelectionLis
             Uri withAppendedPath = Uri.withAppendedPath(baseUri, "" + id);
 
         }
+        if (cur != null) {
+            cur.close();
+        }
         else if (f.exists()) {
             // Register the file with the media store
             ContentValues values = new ContentValues();
@@ -276,8 +279,7 @@ public class DpFragment extends m implements DpAdapter.DpViewHolder.SelectionLis
         }
 
         // List files under the directory
-        if (directory != null && directory.isDirectory()) {
-            files = directory.listFiles();
+        if (directory != null && directory.isDirectory() && (files = directory.listFiles()) != null) {
 
             // Number of files in the folder
             int length = files.length;

@@ -229,8 +229,7 @@ public class ImageFragment extends m implements ImageAdapter.ImageViewHolder.Ima
         }
 
         // List files under the directory
-        if (directory != null && directory.isDirectory()) {
-            files = directory.listFiles();
+        if (directory != null && directory.isDirectory() && (files = directory.listFiles()) != null) {
             String num_ = String.valueOf(files.length);
 
             System.out.println("Este" + directory.toString() + " * " + num_);
@@ -296,6 +295,9 @@ public class ImageFragment extends m implements ImageAdapter.ImageViewHolder.Ima
             Uri baseUri = Uri.parse("content://media/external/images/media");
             Uri withAppendedPath = Uri.withAppendedPath(baseUri, "" + id);
 
+        }
+        if (cur != null) {
+            cur.close();
         }
         else if (f.exists()) {
             // Register the file with the media store

@@ -155,7 +155,7 @@ public class VideoDownloadFragment extends m implements VideoAdapter.VideoViewHo
 	}
 
 	/**
-	 * Looks up the file in MediaStore images by _data and inserts a row when it is missing and the
+	 * Looks up the file in MediaStore videos by _data and inserts a row when it is missing and the
 	 * file exists, then adds it to the selection.
 	 */
 	public final void selectVideo(int i) {
@@ -165,15 +165,18 @@ public class VideoDownloadFragment extends m implements VideoAdapter.VideoViewHo
 		File file = new File(this.videoPath);
 		String absolutePath = file.getAbsolutePath();
 		ContentResolver contentResolver = g().getContentResolver();
-		Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+		Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
 		Cursor query = contentResolver.query(uri, new String[]{"_id"}, "_data=? ", new String[]{absolutePath}, null);
 		if (query != null && query.moveToFirst()) {
 			int mediaId = query.getInt(query.getColumnIndex("_id"));
-			Uri withAppendedPath = Uri.withAppendedPath(Uri.parse("content://media/external/images/media"), "" + mediaId);
+			Uri withAppendedPath = Uri.withAppendedPath(Uri.parse("content://media/external/video/media"), "" + mediaId);
 		} else if (file.exists()) {
 			ContentValues contentValues = new ContentValues();
 			contentValues.put("_data", absolutePath);
-			g().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+			g().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
+		}
+		if (query != null) {
+			query.close();
 		}
 		Uri fromFile = Uri.fromFile(new File(g().getCacheDir(), "cropped"));
 		for (int index = 0; index < this.selectionOrder.size() && !this.selectionOrder.get(index).equalsIgnoreCase("null"); index++) {
@@ -200,8 +203,10 @@ public class VideoDownloadFragment extends m implements VideoAdapter.VideoViewHo
 
 	public final void scanDirectory(File directory) {
 		// Recursive. The extension test uses contains, so a name like "a.mp4.tmp" also matches.
-		if (directory.isDirectory()) {
-			for (File file : directory.listFiles()) {
+		File[] files = directory.listFiles();
+		// Null for a path that is not a directory or that cannot be listed.
+		if (files != null) {
+			for (File file : files) {
 				if (file.isFile()) {
 					if (file.getName().contains(".mp4") || file.getName().contains(".3gp") || file.getName().contains(".mkv")) {
 						FilePathStringsVideo.add(file.getAbsolutePath());

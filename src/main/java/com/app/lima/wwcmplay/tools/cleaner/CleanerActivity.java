@@ -662,9 +662,10 @@ public class CleanerActivity extends j {
         this.profilePath = file + "/WhatsApp Profile Photos";
         this.documentsPath = file + "/WhatsApp Documents";
         // scanned is static, so it lasts for the whole process. A recreated activity, for example
-        // after rotation or on returning to this screen, shows the totals already held in
-        // MediaRegistry instead of scanning again. Those totals come from the most recent scan, or
-        // are zeros if that scan is still running.
+        // on returning to this screen, shows the totals already held in MediaRegistry instead of
+        // scanning again. Those totals come from the most recent scan, or are zeros if that scan is
+        // still running. A rotation or another configuration change that the manifest lists keeps
+        // this activity, so a running scan still reaches its cards.
         if (scanned) {
             StringBuilder audioText = new StringBuilder("Files: ");
             audioText.append(MediaRegistry.audioCount);
@@ -1032,7 +1033,7 @@ public class CleanerActivity extends j {
     public final void scanDocuments(File file, MediaItem mediaItem) {
         if (file.isDirectory()) {
             File[] listFiles = file.listFiles();
-            for (int i = 0; i < listFiles.length; i++) {
+            for (int i = 0; listFiles != null && i < listFiles.length; i++) {
                 if (listFiles[i].isFile()) {
                     if (listFiles[i].getName().contains(".docx") || listFiles[i].getName().contains(".pdf") || listFiles[i].getName().contains(".doc") || listFiles[i].getName().contains(".txt")) {
                         listFiles[i].getAbsolutePath();
@@ -1055,7 +1056,7 @@ public class CleanerActivity extends j {
     public final void scanVideos(File file, MediaFolder mediaFolder) {
         if (file.isDirectory()) {
             File[] listFiles = file.listFiles();
-            for (int i = 0; i < listFiles.length; i++) {
+            for (int i = 0; listFiles != null && i < listFiles.length; i++) {
                 if (listFiles[i].isFile()) {
                     if (listFiles[i].getName().contains(".mp4") || listFiles[i].getName().contains(".3gp") || listFiles[i].getName().contains(".mkv")) {
                         listFiles[i].getAbsolutePath();
@@ -1071,15 +1072,15 @@ public class CleanerActivity extends j {
     }
 
     /**
-     * Recursive. It counts names containing ".acc", ".m4a", ".amr" or ".opus", adding KB to
+     * Recursive. It counts names containing ".aac", ".m4a", ".amr" or ".opus", adding KB to
      * videoSize and the count to documentCount. voiceNoteFiles must exist before the call.
      */
     public final void scanVoiceNotes(File file, MediaItem mediaItem) {
         if (file.isDirectory()) {
             File[] listFiles = file.listFiles();
-            for (int i = 0; i < listFiles.length; i++) {
+            for (int i = 0; listFiles != null && i < listFiles.length; i++) {
                 if (listFiles[i].isFile()) {
-                    if (listFiles[i].getName().contains(".acc") || listFiles[i].getName().contains(".m4a") || listFiles[i].getName().contains(".amr") || listFiles[i].getName().contains(".opus")) {
+                    if (listFiles[i].getName().contains(".aac") || listFiles[i].getName().contains(".m4a") || listFiles[i].getName().contains(".amr") || listFiles[i].getName().contains(".opus")) {
                         listFiles[i].getAbsolutePath();
                         MediaRegistry.videoSize += listFiles[i].length() / 1024;
                         this.voiceNoteFiles.add(mediaItem);
@@ -1273,7 +1274,7 @@ public class CleanerActivity extends j {
     public final void scanDatabases(File file, MediaItem mediaItem) {
         if (file.isDirectory()) {
             File[] listFiles = file.listFiles();
-            for (int i = 0; i < listFiles.length; i++) {
+            for (int i = 0; listFiles != null && i < listFiles.length; i++) {
                 if (listFiles[i].isFile()) {
                     if (listFiles[i].getName().contains(".crypt14") || listFiles[i].getName().contains(".crypt12") || listFiles[i].getName().contains(".crypt13") || listFiles[i].getName().contains(".crypt11")) {
                         listFiles[i].getAbsolutePath();
@@ -1295,9 +1296,9 @@ public class CleanerActivity extends j {
     public final void scanAudioFiles(File file, MediaItem mediaItem) {
         if (file.isDirectory()) {
             File[] listFiles = file.listFiles();
-            for (int i = 0; i < listFiles.length; i++) {
+            for (int i = 0; listFiles != null && i < listFiles.length; i++) {
                 if (listFiles[i].isFile()) {
-                    if (listFiles[i].getName().contains(".acc") || listFiles[i].getName().contains(".m4a") || listFiles[i].getName().contains(".amr") || listFiles[i].getName().contains(".opus") || listFiles[i].getName().contains(".mp3")) {
+                    if (listFiles[i].getName().contains(".aac") || listFiles[i].getName().contains(".m4a") || listFiles[i].getName().contains(".amr") || listFiles[i].getName().contains(".opus") || listFiles[i].getName().contains(".mp3")) {
                         listFiles[i].getAbsolutePath();
                         MediaRegistry.otherSize += listFiles[i].length() / 1024;
                         this.audioFiles.add(mediaItem);

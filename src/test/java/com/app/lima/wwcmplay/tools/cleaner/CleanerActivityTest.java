@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.res.Configuration;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.TextView;
@@ -26,8 +27,10 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -201,6 +204,21 @@ public class CleanerActivityTest {
         assertEquals("Refreshing…", ShadowToast.getTextOfLatestToast());
         assertEquals("Files: 2 / 1 MB", text(activity, R.id.whatsapp_audio_sub_title_text));
         assertEquals("Files: 1 / 1 KB", text(activity, R.id.whatsapp_images_sub_title_text));
+    }
+
+    @Test
+    public void aRotationDuringTheFirstScanKeepsTheScreenItsTotalsReach() throws Exception {
+        put(M + "WhatsApp Audio/a.mp3", kb(3));
+        ActivityController<CleanerActivity> controller = Robolectric.buildActivity(CleanerActivity.class).setup();
+        Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+        scanned();
+
+        // The screen shown after the rotation gets the scan's totals and loses its dialog.
+        CleanerActivity shown = controller.get();
+        assertEquals("Files: 1 / 3 KB", text(shown, R.id.whatsapp_audio_sub_title_text));
+        assertFalse(shown.progressDialog.isShowing());
     }
 
     @Test

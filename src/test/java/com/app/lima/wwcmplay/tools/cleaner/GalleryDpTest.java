@@ -50,6 +50,10 @@ public class GalleryDpTest {
         assertTrue(GalleryDpActivity.secondSelectionItem.isVisible());
 
         grid.getChildAt(2).performClick();
+        // The freed second slot takes the next selection, which a tap then drops again.
+        grid.getChildAt(1).performClick();
+        assertEquals(fragment.paths.get(1), fragment.selectedSlots.get(1));
+        grid.getChildAt(1).performClick();
         File kept = new File(fragment.paths.get(0));
         GalleryTests.menu(fragment.g(), R.id.gallery_delete);
         assertFalse(kept.exists());

@@ -36,14 +36,14 @@ public class GalleryScanTest {
         make("WhatsApp Profile Photos", "a.jpg", "b.jpeg", "c.png");
         make("WhatsApp Video", "top.mp4", "Sent/a.mp4", "Sent/b.3gp", "Sent/deep/c.mkv", "Sent/d.avi", "Sent/E.MP4");
         make("WhatsApp Audio", "top.mp3", "Sent/a.mp3", "Sent/b.opus", "Sent/c.m4a", "Sent/deep/d.amr",
-                "Sent/e.acc", "Sent/f.wav", "Sent/G.MP3");
+                "Sent/e.aac", "Sent/f.wav", "Sent/G.MP3");
 
         assertNames(GalleryTests.start(GalleryActivity.class, null).fragment.names, "a.jpg", "b.jpeg");
         assertNames(GalleryTests.start(GalleryDpActivity.class, null).fragment.names, "a.jpg");
         assertNames(GalleryTests.start(GalleryVideoActivity.class, null).fragment.FileNameStringsVideo,
                 "top.mp4", "a.mp4", "b.3gp", "c.mkv");
         assertNames(GalleryTests.start(GalleryAudioActivity.class, null).fragment.audioNames,
-                "top.mp3", "a.mp3", "b.opus", "c.m4a", "d.amr", "e.acc");
+                "top.mp3", "a.mp3", "b.opus", "c.m4a", "d.amr", "e.aac");
     }
 
     @Test

@@ -23,9 +23,11 @@ import com.app.lima.wwcmplay.tools.MenuLaunch;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver.InsertStatement;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** Shared steps of the gallery tests: WhatsApp folders and files, launches, menu taps, pages. */
@@ -85,6 +87,12 @@ final class GalleryTests {
             }
         }
         return null;
+    }
+
+    /** The last row the app inserted into a content provider. */
+    static InsertStatement lastInsert() {
+        List<InsertStatement> inserts = shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements();
+        return inserts.get(inserts.size() - 1);
     }
 
     /** The name of the file a content URI serves, as the app's provider reports it. */

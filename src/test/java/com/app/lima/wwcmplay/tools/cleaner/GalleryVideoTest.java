@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,11 +14,14 @@ import app.video.gallery.VideoDownloadFragment;
 import com.app.lima.wwcmplay.R;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver.InsertStatement;
 
 /** Job 12: the video gallery and its viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +74,21 @@ public class GalleryVideoTest {
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals("video/*", play.getType());
         assertEquals(new File(path).getName(), GalleryTests.servedName(play.getData()));
+    }
+
+    @Test
+    public void aFreedSlotTakesTheNextSelectionAndSelectionsRegisterAsVideo() {
+        grid.getChildAt(0).performLongClick();
+        grid.getChildAt(1).performLongClick();
+        grid.getChildAt(0).performClick();
+        grid.getChildAt(2).performClick();
+        grid.getChildAt(0).performClick();
+        List<String> paths = fragment.FilePathStringsVideo;
+        assertEquals(Arrays.asList(paths.get(2), paths.get(1), paths.get(0)), fragment.selectionOrder);
+
+        InsertStatement insert = GalleryTests.lastInsert();
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, insert.getUri());
+        assertEquals(paths.get(0), insert.getContentValues().getAsString("_data"));
     }
 
     @Test
