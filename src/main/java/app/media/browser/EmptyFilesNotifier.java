@@ -15,6 +15,12 @@ public final class EmptyFilesNotifier implements Runnable {
     @Override
     public void run() {
         FilesFragment f = this.fragment;
+        // Nothing found: the grid's list empties here, on the main thread, and its grid is told.
+        f.files.clear();
+        if (f.adapter != null) {
+            f.adapter.notifyDataSetChanged();
+        }
+        f.swipeRefresh.setRefreshing(false);
         f.progressBar.setVisibility(View.GONE);
         f.emptyView.setVisibility(View.VISIBLE);
     }

@@ -16,6 +16,12 @@ public final class EmptyImagesNotifier implements Runnable {
     @Override
     public void run() {
         ImagesFragment f = this.fragment;
+        // Nothing found: the grid's list empties here, on the main thread, and its grid is told.
+        f.images.clear();
+        if (f.adapter != null) {
+            f.adapter.notifyDataSetChanged();
+        }
+        f.swipeRefresh.setRefreshing(false);
         f.progressBar.setVisibility(View.GONE);
         Toast.makeText(f.g(), "Dir doest not exists", Toast.LENGTH_SHORT).show();
     }

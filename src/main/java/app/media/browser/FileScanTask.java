@@ -3,7 +3,9 @@ package app.media.browser;
 import app.media.model.MediaFile;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 public final class FileScanTask implements Runnable {
     public final FilesFragment fragment;
@@ -22,7 +24,8 @@ public final class FileScanTask implements Runnable {
         // listFiles returns null when dir is not a readable directory. That goes to the empty
         // branch, the same as an empty folder.
         File[] waDir = dir.listFiles();
-        f.files.clear();
+        // Filled here and handed to the main thread, which puts it in files, the grid's list.
+        List<MediaFile> found = new ArrayList<>();
 
         if (waDir != null && waDir.length > 0) {
             Arrays.sort(waDir);
@@ -30,14 +33,12 @@ public final class FileScanTask implements Runnable {
             // Unlike the image and video scans, every entry is kept, with no type filter.
             for (File file : waDir) {
                 MediaFile mediaFile = new MediaFile(file, file.getName(), file.getAbsolutePath());
-                f.files.add(mediaFile);
+                found.add(mediaFile);
             }
 
-            f.handler.post(new FileListUpdateTask(f));
+            f.handler.post(new FileListUpdateTask(f, found));
         } else {
             f.handler.post(new EmptyFilesNotifier(f));
         }
-
-        f.swipeRefresh.setRefreshing(false);
     }
 }

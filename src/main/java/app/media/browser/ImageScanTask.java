@@ -3,7 +3,9 @@ package app.media.browser;
 import app.media.model.MediaFile;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 public final class ImageScanTask implements Runnable {
     public final ImagesFragment fragment;
@@ -22,8 +24,8 @@ public final class ImageScanTask implements Runnable {
         // listFiles returns null when dir is not a readable directory. That case and an empty
         // folder both take the else branch.
         File[] waDir = dir.listFiles();
-        // Cleared before the check, so the list is empty whenever nothing is found.
-        f.images.clear();
+        // Filled here and handed to the main thread, which puts it in images, the grid's list.
+        List<MediaFile> found = new ArrayList<>();
 
         if (waDir != null && waDir.length > 0) {
             // File order is by pathname, which gives a stable name order.
@@ -34,15 +36,13 @@ public final class ImageScanTask implements Runnable {
                 String fileName = file.getName();
                 MediaFile mediaFile = new MediaFile(file, fileName, file.getAbsolutePath());
                 if (!mediaFile.isVideo && fileName.endsWith(".jpg")) {
-                    f.images.add(mediaFile);
+                    found.add(mediaFile);
                 }
             }
 
-            f.handler.post(new ImageListUpdateTask(f));
+            f.handler.post(new ImageListUpdateTask(f, found));
         } else {
             f.handler.post(new EmptyImagesNotifier(f));
         }
-
-        f.swipeRefresh.setRefreshing(false);
     }
 }

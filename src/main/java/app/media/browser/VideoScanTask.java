@@ -3,7 +3,9 @@ package app.media.browser;
 import app.media.model.MediaFile;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Lists only entries whose MediaFile reports isVideo.
@@ -24,7 +26,8 @@ public final class VideoScanTask implements Runnable {
 
         // A null result for an unreadable path and an empty folder both go to the else branch.
         File[] waDir = dir.listFiles();
-        f.videos.clear();
+        // Filled here and handed to the main thread, which puts it in videos, the grid's list.
+        List<MediaFile> found = new ArrayList<>();
 
         if (waDir != null && waDir.length > 0) {
             Arrays.sort(waDir);
@@ -34,15 +37,13 @@ public final class VideoScanTask implements Runnable {
                 // Only the isVideo flag decides here. There is no extension check, unlike the
                 // image scan.
                 if (mediaFile.isVideo) {
-                    f.videos.add(mediaFile);
+                    found.add(mediaFile);
                 }
             }
 
-            f.handler.post(new VideoListUpdateTask(f));
+            f.handler.post(new VideoListUpdateTask(f, found));
         } else {
             f.handler.post(new EmptyVideosNotifier(f));
         }
-
-        f.swipeRefresh.setRefreshing(false);
     }
 }

@@ -125,6 +125,13 @@ public class StatusSaverTest {
         assertEquals(View.GONE, empty.getVisibility());
         RecyclerView files = activity.findViewById(R.id.recyclerViewFiles);
         assertEquals(List.of("s.mp4"), names(((FileAdapter) files.getAdapter()).items));
+
+        // A rescan leaves the shown list alone until the main thread takes its result.
+        put(new File(StoragePaths.savedDir), "t.jpg");
+        scanned(() -> pullDown(swipe));
+        assertEquals(List.of("s.mp4"), names(((FileAdapter) files.getAdapter()).items));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("s.mp4", "t.jpg"), names(((FileAdapter) files.getAdapter()).items));
     }
 
     private void start() throws Exception {
@@ -133,6 +140,12 @@ public class StatusSaverTest {
 
     /** Runs action, waits for the scan threads it started, then runs what they posted. */
     private static void scan(Runnable action) throws InterruptedException {
+        scanned(action);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs action and waits for the scan threads it started, leaving what they posted queued. */
+    private static void scanned(Runnable action) throws InterruptedException {
         Set<Thread> before = Thread.getAllStackTraces().keySet();
         action.run();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
@@ -140,7 +153,6 @@ public class StatusSaverTest {
                 thread.join(5000);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void pullDown(View view) {
