@@ -65,9 +65,8 @@ public class UpdateDialog extends Dialog {
             this.titleView.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(this.message)) {
-            // The message is used as a format string with no arguments. "%%" becomes "%", and a
-            // lone specifier such as "%d" throws MissingFormatArgumentException.
-            this.messageView.setText(String.format(this.message));
+            // Shown as given, so a "%" in it stays as it is.
+            this.messageView.setText(this.message);
         } else {
             this.messageView.setVisibility(View.GONE);
         }
@@ -76,10 +75,11 @@ public class UpdateDialog extends Dialog {
             public void onClick(View view) {
                 UpdateDialog.this.context.getPackageName();
                 try {
-                    // Opens the stored url with whatever app handles ACTION_VIEW for it.
+                    // Opens the stored url with whatever app handles ACTION_VIEW for it; with none,
+                    // the app's store page on the web.
                     UpdateDialog.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(UpdateDialog.this.url)));
                 } catch (ActivityNotFoundException unused) {
-                    UpdateDialog.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(UpdateDialog.this.url)));
+                    UpdateDialog.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + UpdateDialog.this.context.getPackageName())));
                 }
             }
         });

@@ -237,11 +237,6 @@ public class MainActivity extends j {
             alertDialog.setButton(getResources().getString(R.string.ok), new NoOpClickListener());
             alertDialog.setIcon(R.drawable.iconoap);
             alertDialog.show();
-            try {
-                Thread.sleep(10000);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
 
         }
 

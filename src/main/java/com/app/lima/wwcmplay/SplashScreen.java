@@ -84,6 +84,13 @@ public class SplashScreen extends j {
         return false;
     }
 
+    @Override
+    public void onDestroy() {
+        // A screen left before its delay ends opens nothing.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public final void scheduleNextScreen() {
         // Delay of 22500 ms = 22.5 s.
         handler.postDelayed(new SplashRunnable( this), 22500);

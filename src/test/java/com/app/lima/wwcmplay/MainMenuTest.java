@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
+    private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=com.app.lima.wwcmplay";
     private final Application app = RuntimeEnvironment.getApplication();
 
     private MainActivity start() {
@@ -74,7 +75,10 @@ public class MainMenuTest {
 
     @Test
     public void welcomeDialogShowsOnTheFirstLaunchOnly() {
+        long started = System.nanoTime();
         MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The menu comes up with its dialog at once: nothing holds the main thread.
+        assertTrue((System.nanoTime() - started) / 1_000_000 < 9000);
         AlertDialog welcome = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Welcome", shadowOf(welcome).getTitle().toString());
         assertEquals(1, menu.getSharedPreferences("WW2da", 0).getInt("FIRSTTIMERUN", 0));
@@ -122,12 +126,19 @@ public class MainMenuTest {
         closable.closeButton.performClick();
         assertTrue(!closable.isShowing());
 
+        l.c().f.serverValues.put("update_description", "Now 50% smaller");
         UpdateDialog forced = updateFor("30", "26");
+        assertEquals("Now 50% smaller", forced.messageView.getText().toString());
         assertEquals(View.GONE, forced.closeButton.getVisibility());
         forced.updateButton.performClick();
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://example.com/update", open.getDataString());
+
+        // With no app for the published url, the button opens the store page on the web.
+        onlyABrowserOpens(STORE_PAGE);
+        forced.updateButton.performClick();
+        assertEquals(STORE_PAGE, shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -161,17 +172,20 @@ public class MainMenuTest {
                 shadowOf(app).getNextStartedActivity().getDataString());
 
         // Without a store app, the browser gets the store page.
+        onlyABrowserOpens(STORE_PAGE);
+        rate.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(STORE_PAGE, shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    /** Only a browser, and only for url, opens links: other view intents find no app. */
+    private void onlyABrowserOpens(String url) {
         shadowOf(app).checkActivities(true);
-        Intent web = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://play.google.com/store/apps/details?id=com.app.lima.wwcmplay"));
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new android.content.pm.ActivityInfo();
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, browser);
-        rate.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(web.getDataString(), shadowOf(app).getNextStartedActivity().getDataString());
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
