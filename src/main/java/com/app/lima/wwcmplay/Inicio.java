@@ -35,6 +35,7 @@ public class Inicio extends j {
     public Animation slideAnimation;
     public TextView appNameView;
     public long secondsLeft;
+    public CountDownTimer countdown;
 
 
 
@@ -96,7 +97,7 @@ public class Inicio extends j {
      */
     public final void startCountdown(long countdownTimeInSeconds) {
         TextView timerView = findViewById(R.id.timer);
-        new Callback(countdownTimeInSeconds * 1000L, 1000) {
+        countdown = new Callback(countdownTimeInSeconds * 1000L, 1000) {
             public void onTick(long millisUntilFinished) {
                 secondsLeft = millisUntilFinished / 1000 + 1;
                 timerView.setText("App is done loading in: " + secondsLeft);
@@ -119,6 +120,15 @@ public class Inicio extends j {
                         Inicio.this, new InicioCallback(this));
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        // A screen left before its countdown ends opens nothing.
+        if (countdown != null) {
+            countdown.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
