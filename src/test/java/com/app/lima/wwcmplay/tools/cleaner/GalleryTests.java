@@ -1,5 +1,6 @@
 package com.app.lima.wwcmplay.tools.cleaner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toolbar;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.gallery.WhatsAppPaths;
@@ -89,10 +91,21 @@ final class GalleryTests {
         return null;
     }
 
-    /** The last row the app inserted into a content provider. */
-    static InsertStatement lastInsert() {
+    /** Long-presses items 0 and 1, taps 0 to free its slot, then taps 2 into it and 0 after it. */
+    static void reuseAFreedSlot(RecyclerView grid) {
+        grid.getChildAt(0).performLongClick();
+        grid.getChildAt(1).performLongClick();
+        grid.getChildAt(0).performClick();
+        grid.getChildAt(2).performClick();
+        grid.getChildAt(0).performClick();
+    }
+
+    /** Asserts that the app's last insert into a content provider put path's row into table. */
+    static void assertLastInsert(Uri table, String path) {
         List<InsertStatement> inserts = shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements();
-        return inserts.get(inserts.size() - 1);
+        InsertStatement insert = inserts.get(inserts.size() - 1);
+        assertEquals(table, insert.getUri());
+        assertEquals(path, insert.getContentValues().getAsString("_data"));
     }
 
     /** The name of the file a content URI serves, as the app's provider reports it. */

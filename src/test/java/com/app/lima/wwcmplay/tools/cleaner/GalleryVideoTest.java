@@ -21,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowContentResolver.InsertStatement;
 
 /** Job 12: the video gallery and its viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,17 +77,10 @@ public class GalleryVideoTest {
 
     @Test
     public void aFreedSlotTakesTheNextSelectionAndSelectionsRegisterAsVideo() {
-        grid.getChildAt(0).performLongClick();
-        grid.getChildAt(1).performLongClick();
-        grid.getChildAt(0).performClick();
-        grid.getChildAt(2).performClick();
-        grid.getChildAt(0).performClick();
+        GalleryTests.reuseAFreedSlot(grid);
         List<String> paths = fragment.FilePathStringsVideo;
         assertEquals(Arrays.asList(paths.get(2), paths.get(1), paths.get(0)), fragment.selectionOrder);
-
-        InsertStatement insert = GalleryTests.lastInsert();
-        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, insert.getUri());
-        assertEquals(paths.get(0), insert.getContentValues().getAsString("_data"));
+        GalleryTests.assertLastInsert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, paths.get(0));
     }
 
     @Test
