@@ -194,9 +194,6 @@ public class DpFragment extends m implements DpAdapter.DpViewHolder.SelectionLis
             Uri withAppendedPath = Uri.withAppendedPath(baseUri, "" + id);
 
         }
-        if (cur != null) {
-            cur.close();
-        }
         else if (f.exists()) {
             // Register the file with the media store
             ContentValues values = new ContentValues();
@@ -204,6 +201,9 @@ public class DpFragment extends m implements DpAdapter.DpViewHolder.SelectionLis
             Uri uriSavedImage = g().getContentResolver().insert(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
+        }
+        if (cur != null) {
+            cur.close();
         }
 
         Uri destination = Uri.fromFile(new File(g().getCacheDir(), "cropped"));

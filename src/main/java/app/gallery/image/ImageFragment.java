@@ -296,9 +296,6 @@ public class ImageFragment extends m implements ImageAdapter.ImageViewHolder.Ima
             Uri withAppendedPath = Uri.withAppendedPath(baseUri, "" + id);
 
         }
-        if (cur != null) {
-            cur.close();
-        }
         else if (f.exists()) {
             // Register the file with the media store
             ContentValues values = new ContentValues();
@@ -306,6 +303,9 @@ public class ImageFragment extends m implements ImageAdapter.ImageViewHolder.Ima
             Uri uriSavedImage = g().getContentResolver().insert(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
+        }
+        if (cur != null) {
+            cur.close();
         }
 
         Uri destination = Uri.fromFile(new File(g().getCacheDir(), "cropped"));

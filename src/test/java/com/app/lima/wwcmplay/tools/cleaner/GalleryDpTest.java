@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboCursor;
 
 /** Job 11: the profile-photo gallery and its viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +44,11 @@ public class GalleryDpTest {
     @Test
     public void longPressesNumberTheSelectionAndTheFirstItemDeletes() {
         assertFalse(GalleryDpActivity.firstSelectionItem.isVisible());
+        RoboCursor lookup = GalleryTests.noRow(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         grid.getChildAt(0).performLongClick();
+        // A file the media store has no row for is registered there, and the lookup's cursor closes
+        GalleryTests.assertLastInsert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, fragment.paths.get(0));
+        assertTrue(lookup.isClosed());
         grid.getChildAt(2).performLongClick();
         assertEquals(fragment.paths.get(2), fragment.selectedEntries.get(1).path);
         assertEquals(2, fragment.selectedEntries.get(1).position);

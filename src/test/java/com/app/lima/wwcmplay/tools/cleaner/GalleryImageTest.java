@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboCursor;
 
 /** Job 10: the image gallery and its viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +48,11 @@ public class GalleryImageTest {
     public void longPressesNumberTheSelectionAndTheFirstItemDeletes() {
         assertEquals(4, grid.getChildCount());
         assertFalse(GalleryActivity.firstSelectionItem.isVisible());
+        RoboCursor lookup = GalleryTests.noRow(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         grid.getChildAt(0).performLongClick();
+        // A file the media store has no row for is registered there, and the lookup's cursor closes
+        GalleryTests.assertLastInsert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, fragment.paths.get(0));
+        assertTrue(lookup.isClosed());
         grid.getChildAt(2).performLongClick();
         assertEquals(fragment.paths.get(2), fragment.selectedEntries.get(1).path);
         assertEquals(2, fragment.selectedEntries.get(1).position);

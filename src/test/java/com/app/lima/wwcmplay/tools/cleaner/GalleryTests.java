@@ -29,6 +29,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowContentResolver.InsertStatement;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -98,6 +99,15 @@ final class GalleryTests {
         grid.getChildAt(0).performClick();
         grid.getChildAt(2).performClick();
         grid.getChildAt(0).performClick();
+    }
+
+    /** Makes the media store answer a lookup in table with no row, as a device does for a file it has not listed. */
+    static RoboCursor noRow(Uri table) {
+        RoboCursor cursor = new RoboCursor();
+        cursor.setColumnNames(List.of("_id"));
+        cursor.setResults(new Object[0][]);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(table, cursor);
+        return cursor;
     }
 
     /** Asserts that the app's last insert into a content provider put path's row into table. */
