@@ -59,15 +59,15 @@ public class StringUtils {
         return new RemoteException();
     }
 
-    public static c.f.b.b.e.a_2 readService(Parcel source) {
-        c.f.b.b.e.a_2 child = c.f.b.b.e.a_2.a_3.f0(source.readStrongBinder());
+    public static c.f.b.b.e.a_2 readObjectWrapper(Parcel source) {
+        c.f.b.b.e.a_2 wrapper = c.f.b.b.e.a_2.a_3.f0(source.readStrongBinder());
         // The parcel is recycled here, so the caller must not read from or reuse it afterwards.
         source.recycle();
-        return child;
+        return wrapper;
     }
 
-    public static String concatInt(String value, int delta) {
-        return value + delta;
+    public static String concatInt(String value, int number) {
+        return value + number;
     }
 
     /**
@@ -103,8 +103,8 @@ public class StringUtils {
         return builder.toString();
     }
 
-    public static String concatLong(String value, long delta) {
-        return value + delta;
+    public static String concatLong(String value, long number) {
+        return value + number;
     }
 
     public static String concatUri(String value, Uri uri) {
@@ -207,8 +207,8 @@ public class StringUtils {
      * Multiplication happens before division, so 5 * 3 / 2 + 1 = 8, while 5 / 2 * 3 + 1 would give
      * 7. The product can overflow int, and a zero divisor throws.
      */
-    public static int computeScaled(int value1, int scale, int divisor, int base) {
-        return value1 * scale / divisor + base;
+    public static int computeScaled(int value, int scale, int divisor, int base) {
+        return value * scale / divisor + base;
     }
 
     public static void setAppendedText(StringBuilder builder, long value1, String value2, TextView view) {
@@ -226,8 +226,8 @@ public class StringUtils {
     /**
      * Shifts, then scales, then offsets. Example: (5 - 2) * 3 + 1 = 10.
      */
-    public static float scaleOffset(float value1, float base, float scale, float offset) {
-        return (value1 - base) * scale + offset;
+    public static float scaleOffset(float value, float base, float scale, float offset) {
+        return (value - base) * scale + offset;
     }
 
     public static int sumFour(int value1, int value2, int value3, int value4) {

@@ -9,7 +9,7 @@ public final class DismissListener implements DialogInterface.OnClickListener {
     public static final DismissListener INSTANCE = new DismissListener();
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 }

@@ -30,12 +30,12 @@ public class GridAdapter extends BaseAdapter {
      * Items and ids carry no data, so callers must index labels and icons by position.
      */
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
@@ -45,19 +45,18 @@ public class GridAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+    public View getView(int position, View convertView, ViewGroup parent) {
+        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A recycled view is reused as is. Only a missing one is inflated.
-        if (view == null) {
-            view = new View(this.context);
+        if (convertView == null) {
             // Inflating with a null parent means the layout params of the root XML element are not
             // applied.
-            view = inflater.inflate(R.layout.gridview_layout, null);
+            convertView = inflater.inflate(R.layout.gridview_layout, null);
         }
-        TextView textView = (TextView) view.findViewById(R.id.android_gridview_text);
-        ImageView imageView = (ImageView) view.findViewById(R.id.android_gridview_image);
-        textView.setText(this.labels[i]);
-        imageView.setImageResource(this.icons[i]);
-        return view;
+        TextView textView = convertView.findViewById(R.id.android_gridview_text);
+        ImageView imageView = convertView.findViewById(R.id.android_gridview_image);
+        textView.setText(this.labels[position]);
+        imageView.setImageResource(this.icons[position]);
+        return convertView;
     }
 }

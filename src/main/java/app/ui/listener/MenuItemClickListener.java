@@ -34,34 +34,29 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Intent intent;
-        MainActivity activity = this.activity;
-        String appName = this.appName;
         Objects.requireNonNull(activity);
         // Positions 0 to 2 only choose the target and fall through to the shared startActivity at
         // the end.
-        if (i == 0) {
+        if (position == 0) {
             intent = new Intent(activity, WebviewActivity.class);
-        } else if (i == 1) {
+        } else if (position == 1) {
             intent = new Intent(activity, DirectActivity.class);
-        } else if (i == 2) {
+        } else if (position == 2) {
             intent = new Intent(activity, CleanerActivity.class);
-        } else if (i == 3) {
-            Intent statusIntent = new Intent(activity, StatusSplashActivity.class);
-            activity.startActivity(statusIntent);
+        } else if (position == 3) {
+            activity.startActivity(new Intent(activity, StatusSplashActivity.class));
             return;
-        } else if (i == 4) {
-            Intent qrIntent = new Intent(activity, QrMainActivity.class);
-            activity.startActivity(qrIntent);
+        } else if (position == 4) {
+            activity.startActivity(new Intent(activity, QrMainActivity.class));
             return;
-        } else if (i == 5) {
+        } else if (position == 5) {
             // The privacy page is loaded from the bundled assets, so it needs no network.
             WebView webView = new WebView(activity);
             webView.loadUrl("file:///android_asset/privacy_policy.html");
             LinearLayout linearLayout = new LinearLayout(activity);
-            // 1 is LinearLayout.VERTICAL, so the web page sits above the app name.
-            linearLayout.setOrientation(1);
+            linearLayout.setOrientation(LinearLayout.VERTICAL);
             linearLayout.addView(webView);
             TextView textView = new TextView(activity);
             textView.setText(activity.getResources().getString(R.string.app_name));
@@ -81,11 +76,11 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             alertController.n = false;
             dialog.show();
             return;
-        } else if (i == 6) {
-            Intent shareIntent = new Intent().setAction("android.intent.action.SEND");
+        } else if (position == 6) {
+            Intent shareIntent = new Intent().setAction(Intent.ACTION_SEND);
             shareIntent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", activity.getPackageName());
             shareIntent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", activity.getPackageName());
-            shareIntent.addFlags(524288);
+            shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             // Walk the context wrappers to find the calling activity
             Context context = activity;
             Activity callingActivity = null;
@@ -108,39 +103,33 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             }
             shareIntent.setType("text/plain");
             String chooserTitle = activity.getResources().getString(R.string.sharevia);
-            shareIntent.putExtra("android.intent.extra.TEXT", activity.getResources().getString(R.string.appShare) + "\nhttp://play.google.com/store/apps/details?id=" + activity.getPackageName());
-            shareIntent.setAction("android.intent.action.SEND");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.appShare) + "\nhttp://play.google.com/store/apps/details?id=" + activity.getPackageName());
+            shareIntent.setAction(Intent.ACTION_SEND);
             // The stream extra and clip data are cleared so only plain text is shared.
-            shareIntent.removeExtra("android.intent.extra.STREAM");
+            shareIntent.removeExtra(Intent.EXTRA_STREAM);
             shareIntent.setClipData(null);
-            // -2 has every bit set except the lowest, so this clears only flag bit 0,
-            // FLAG_GRANT_READ_URI_PERMISSION. No URI access is granted.
-            shareIntent.setFlags(shareIntent.getFlags() & -2);
+            // No URI read access is granted.
+            shareIntent.setFlags(shareIntent.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.startActivity(Intent.createChooser(shareIntent, chooserTitle));
             return;
-        } else if (i == 7) {
+        } else if (position == 7) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setIcon(R.drawable.calificar);
             builder.setTitle("Rate " + appName);
             RateUsClickListener rateUsClickListener = new RateUsClickListener(activity);
             String rateLabel = activity.getResources().getString(R.string.rateus);
             // The negative button uses the shared DismissListener, which only closes the dialog.
-            AlertDialog.Builder positiveButton = builder.setPositiveButton(rateLabel, rateUsClickListener).setNegativeButton(R.string.nogracias, DismissListener.INSTANCE);
-            positiveButton.create().show();
+            builder.setPositiveButton(rateLabel, rateUsClickListener).setNegativeButton(R.string.nogracias, DismissListener.INSTANCE).create().show();
             return;
-        } else if (i == 8) {
-            Intent emailIntent = new Intent("android.intent.action.SEND");
+        } else if (position == 8) {
+            Intent emailIntent = new Intent(Intent.ACTION_SEND);
             String developerMail = activity.getResources().getString(R.string.developermail);
             String reportLabel = activity.getResources().getString(R.string.report);
             String appLabel = activity.getResources().getString(R.string.app_name);
-            // 8 is only the initial capacity. The builder grows to fit "report name".
-            StringBuilder subject = new StringBuilder(8);
-            subject.append(reportLabel);
-            subject.append(" ");
-            subject.append(appLabel);
-            emailIntent.putExtra("android.intent.extra.SUBJECT", subject.toString());
+            String subject = reportLabel + " " + appLabel;
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
             // EXTRA_EMAIL expects an array of addresses, even for a single recipient.
-            emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{developerMail});
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{developerMail});
             emailIntent.setType("message/rfc822");
             String emailChooserTitle = activity.getResources().getString(R.string.slemail);
             Intent chooser = Intent.createChooser(emailIntent, emailChooserTitle);

@@ -7,6 +7,6 @@ public class NoOpClickListener implements DialogInterface.OnClickListener {
      * Ignores the click. Any closing is left to the dialog itself.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
     }
 }

@@ -34,9 +34,9 @@ public final class RemoteConfigListener implements OnCompleteListener<Boolean> {
         }
         if (versionCode < Integer.parseInt(value("latest_version"))) {
             boolean closable = versionCode >= Integer.parseInt(value("force_update_version"));
-            activity.dataHelper = new UpdateDialog(activity, value("update_title"),
+            activity.updateDialog = new UpdateDialog(activity, value("update_title"),
                     value("update_description"), closable, value("force_u_url"));
-            activity.dataHelper.show();
+            activity.updateDialog.show();
         }
     }
 

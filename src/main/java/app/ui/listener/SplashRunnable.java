@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.app.lima.wwcmplay.MainActivity;
@@ -17,11 +16,8 @@ public final class SplashRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Intent intent;
-        Activity activity = this.activity;
         Objects.requireNonNull(activity);
-        intent = new Intent(activity, MainActivity.class);
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
     }
 }

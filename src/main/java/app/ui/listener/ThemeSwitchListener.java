@@ -17,12 +17,12 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
         // Slot 0 of the icon array must be swapped before setupGridView so the rebuilt grid shows
         // it. Both branches store the mode string with true.
         if (isChecked) {
-            activity.tempValue = "dark web";
+            activity.selectedModality = "dark web";
             activity.menuIcons[0] = R.drawable.wweboscuro;
             activity.setupGridView();
-            activity.storeModality(true, activity.tempValue);
+            activity.storeModality(true, activity.selectedModality);
         } else {
-            activity.tempValue = "web";
+            activity.selectedModality = "web";
             activity.storeModality(true, "web");
             activity.menuIcons[0] = R.drawable.wwebnormal;
             activity.setupGridView();

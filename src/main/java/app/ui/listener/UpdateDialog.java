@@ -40,16 +40,15 @@ public class UpdateDialog extends Dialog {
         // Must be requested before setContentView, or Android throws at runtime.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_actualiza);
-        this.titleView = (TextView) findViewById(R.id.tvTitle);
-        this.messageView = (TextView) findViewById(R.id.tvMessage);
-        this.updateButton = (TextView) findViewById(R.id.tvUpdateNow);
-        ImageView imageView = (ImageView) findViewById(R.id.ivClose);
-        this.closeButton = imageView;
+        this.titleView = findViewById(R.id.tvTitle);
+        this.messageView = findViewById(R.id.tvMessage);
+        this.updateButton = findViewById(R.id.tvUpdateNow);
+        this.closeButton = findViewById(R.id.ivClose);
         // When not closable, the close icon is GONE and takes no layout space.
         if (this.closable) {
-            imageView.setVisibility(View.VISIBLE);
+            this.closeButton.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(View.GONE);
+            this.closeButton.setVisibility(View.GONE);
         }
         this.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -73,13 +72,12 @@ public class UpdateDialog extends Dialog {
         this.updateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UpdateDialog.this.context.getPackageName();
                 try {
                     // Opens the stored url with whatever app handles ACTION_VIEW for it; with none,
                     // the app's store page on the web.
-                    UpdateDialog.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(UpdateDialog.this.url)));
+                    UpdateDialog.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(UpdateDialog.this.url)));
                 } catch (ActivityNotFoundException unused) {
-                    UpdateDialog.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + UpdateDialog.this.context.getPackageName())));
+                    UpdateDialog.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + UpdateDialog.this.context.getPackageName())));
                 }
             }
         });

@@ -19,7 +19,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
  */
 public class FirebaseCloudMessaging extends FirebaseMessagingService {
 
-    public static int id = 1;
+    public static int nextNotificationId = 1;
 
     @Override
     public void f(e0 remoteMessage){
@@ -39,11 +39,11 @@ public class FirebaseCloudMessaging extends FirebaseMessagingService {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Wraps the id counter back to 0 once it passes 2^30 (1073741824), which keeps id++ far
         // from int overflow.
-        if (id > 1073741824) {
-            id = 0;
+        if (nextNotificationId > 1073741824) {
+            nextNotificationId = 0;
         }
         if (notificationManager != null) {
-            notificationManager.notify(id++, notificationBuilder.a());
+            notificationManager.notify(nextNotificationId++, notificationBuilder.a());
         }
     }
 

@@ -46,19 +46,17 @@ public class Inicio extends j {
 
         splashImage = findViewById(R.id.SplashScreenImage);
         appNameView = findViewById(R.id.txtappname);
-        b.b.c.a_2 act = t();
-        act.f();
+        t().f();
 
         slideAnimation = AnimationUtils.loadAnimation(this, R.anim.side_slide);
         splashImage.startAnimation(slideAnimation);
         appNameView.startAnimation(slideAnimation);
 
-        // hasStoragePermissions is true while a permission is missing. The countdown starts here
-        // only when both permissions are already granted. Otherwise, on API 23 and up, they are
-        // requested. Below API 23 with a permission missing, neither happens.
-        if (!hasStoragePermissions()) {
+        // The countdown starts here only when both permissions are already granted. Otherwise, on
+        // API 23 and up, they are requested. Below API 23 with a permission missing, neither happens.
+        if (!isMissingStoragePermission()) {
             startCountdown(5);
-        } else if (Build.VERSION.SDK_INT >= 23 && hasStoragePermissions()) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && isMissingStoragePermission()) {
             requestPermissions(storagePermissions, 1234);
         }
     }
@@ -72,7 +70,7 @@ public class Inicio extends j {
         if (requestCode == 1234 && grantResults.length > 0) {
             // If a permission is still missing, the recreate path is taken. With both granted, the
             // countdown starts.
-            if (hasStoragePermissions()) {
+            if (isMissingStoragePermission()) {
                 Objects.requireNonNull((ActivityManager) getSystemService(ACTIVITY_SERVICE)).clearApplicationUserData();
                 recreate();
             } else {
@@ -82,7 +80,7 @@ public class Inicio extends j {
     }
 
     // Returns true while any of the storage permissions is not granted.
-    public final boolean hasStoragePermissions() {
+    public final boolean isMissingStoragePermission() {
         for (String permission : storagePermissions) {
             if (b.i.c.a_2.a(getApplicationContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 return true;
@@ -97,7 +95,7 @@ public class Inicio extends j {
      */
     public final void startCountdown(long countdownTimeInSeconds) {
         TextView timerView = findViewById(R.id.timer);
-        countdown = new Callback(countdownTimeInSeconds * 1000L, 1000) {
+        countdown = new Countdown(countdownTimeInSeconds * 1000L, 1000) {
             public void onTick(long millisUntilFinished) {
                 secondsLeft = millisUntilFinished / 1000 + 1;
                 timerView.setText("App is done loading in: " + secondsLeft);
@@ -111,7 +109,7 @@ public class Inicio extends j {
                 // MainActivity and closes the splash.
                 if (!(application instanceof MyApplication)) {
                     Log.e("SplashActivity", "Failed to cast application to MyApplication.");
-                    startActivity(new Intent(Objects.requireNonNull(Inicio.this), MainActivity.class));
+                    startActivity(new Intent(Inicio.this, MainActivity.class));
                     finish();
                     return;
                 }
@@ -134,10 +132,10 @@ public class Inicio extends j {
     /**
      * The countdown timer; InicioCallback reads its activity once the ad step ends.
      */
-    public abstract class Callback extends CountDownTimer {
+    public abstract class Countdown extends CountDownTimer {
         public final Inicio activity = Inicio.this;
 
-        public Callback(long millisInFuture, long countDownInterval) {
+        public Countdown(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }
     }

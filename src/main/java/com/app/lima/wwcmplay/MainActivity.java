@@ -12,7 +12,6 @@ import android.view.Display;
 import android.view.MenuItem;
 import android.widget.GridView;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import app.ads.AdManager;
 
@@ -72,12 +71,12 @@ public class MainActivity extends j {
     public String currentModality;
     public GridView gridView;
     public l remoteConfig;
-    public String tempValue;
+    public String selectedModality;
 
-    public UpdateDialog dataHelper;
+    public UpdateDialog updateDialog;
     public Switch darkModeSwitch;
 
-    public AdManager adHelper;
+    public AdManager adManager;
 
     public String modality;
 
@@ -86,7 +85,7 @@ public class MainActivity extends j {
      * onCreate replaces this AdManager with a new one before using it.
      */
     public MainActivity() {
-        adHelper = new AdManager();
+        adManager = new AdManager();
     }
 
     @Override
@@ -99,10 +98,8 @@ public class MainActivity extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gridview_image_text);
-        TextView txtRegId = findViewById(R.id.txt_reg_id);
-        TextView txtPushMessage = findViewById(R.id.txt_push_message);
         darkModeSwitch = findViewById(R.id.switchDm);
-        // Reads without writing (status false). When nothing is stored, "web" is returned.
+        // Reads without writing (write false). When nothing is stored, "web" is returned.
         currentModality = storeModality(false, "");
 
         // Any stored value other than "web" turns the switch on and uses the dark icon.
@@ -120,7 +117,7 @@ public class MainActivity extends j {
         // it.
         darkModeSwitch.setOnCheckedChangeListener(new ThemeSwitchListener(this));
 
-        String message = getResources().getString(R.string.app_name);
+        String appName = getResources().getString(R.string.app_name);
 
         b.b.c.a_2 toolbarActionBar = t();
         // The home button shows the exit icon, and onOptionsItemSelected finishes the activity
@@ -131,10 +128,10 @@ public class MainActivity extends j {
 
         adView = findViewById(R.id.ad_view01);
         parentActivity = new Activity().getParent();
-        adHelper = new AdManager();
-        adHelper.initAds(this);
+        adManager = new AdManager();
+        adManager.initAds(this);
 
-        adHelper.loadBanner(adView,this,display);
+        adManager.loadBanner(adView,this,display);
 
         // These values apply until fetched values exist. Versions are kept as strings ("25"). The
         // same map also goes to RemoteConfigListener.
@@ -149,13 +146,11 @@ public class MainActivity extends j {
 
         // Applies default config settings on the remote config executor.
         remoteConfig = l.c();
-        l mFireBaseRemoteConfig = remoteConfig;
         q configSettings = new q(new q.b_2(), null);
-        c.f.b.b.d.l.c(mFireBaseRemoteConfig.b, new c.f.e.z.b_2(mFireBaseRemoteConfig, configSettings));
+        c.f.b.b.d.l.c(remoteConfig.b, new c.f.e.z.b_2(remoteConfig, configSettings));
 
         // Stores the defaults, with byte array values turned into strings.
-        l defaultsConfig = remoteConfig;
-        Objects.requireNonNull(defaultsConfig);
+        Objects.requireNonNull(remoteConfig);
         Map<String, String> defaultsAsStrings = new HashMap<>();
         for (Map.Entry<String, String> entry : remoteConfigDefaults.entrySet()) {
             Object value = entry.getValue();
@@ -178,62 +173,61 @@ public class MainActivity extends j {
             c.f.b.b.d.l.r(null);
         }
         if (defaultsContainer != null) {
-            defaultsConfig.e.c(defaultsContainer).o(c.f.e.z.d_2.a);
+            remoteConfig.e.c(defaultsContainer).o(c.f.e.z.d_2.a);
         }
 
         // Fetches the remote config with a minimum interval of four hours.
-        l mFireBaseRemoteConfig2 = remoteConfig;
         // Minimum fetch interval: 4 h = 14400 s.
-        long duration = TimeUnit.HOURS.toSeconds(4L);
-        c.f.e.z.s.l fetchHandler = mFireBaseRemoteConfig2.f;
-        fetchHandler.g.b().h(fetchHandler.e, new c.f.e.z.s.d_2(fetchHandler, duration))
+        long minimumFetchIntervalSeconds = TimeUnit.HOURS.toSeconds(4L);
+        c.f.e.z.s.l fetchHandler = remoteConfig.f;
+        fetchHandler.g.b().h(fetchHandler.e, new c.f.e.z.s.d_2(fetchHandler, minimumFetchIntervalSeconds))
                 .o(c.f.e.z.a_2.a)
                 .b(new RemoteConfigListener(this, remoteConfigDefaults));
 
         char[] chars = SecretKeys.chars;
 
         // The fetch started above finishes asynchronously, so these reads do not wait for it.
-        l mFirebaseRemoteConfig = l.c();
-        mFirebaseRemoteConfig.b();
-        String API = mFirebaseRemoteConfig.d("MYAPAPI");
-        String fu_url = mFirebaseRemoteConfig.d("force_u_url");
+        l config = l.c();
+        config.b();
+        String api = config.d("MYAPAPI");
+        String updateUrl = config.d("force_u_url");
 
         // "MiSharedPref" also holds "Modalidad", which storeModality reads and writes.
-        SharedPreferences pref = getSharedPreferences("MiSharedPref", 0);
+        SharedPreferences pref = getSharedPreferences("MiSharedPref", Context.MODE_PRIVATE);
         String savedApi = pref.getString("ApiString", "");
         SharedPreferences.Editor editor;
 
-        if (fu_url != pref.getString("Urlupdate", "")) {
+        if (updateUrl != pref.getString("Urlupdate", "")) {
             editor = pref.edit();
-            editor.putString("Urlupdate", fu_url);
+            editor.putString("Urlupdate", updateUrl);
             editor.apply();
         }
 
-        if (savedApi != API) {
+        if (savedApi != api) {
             editor = pref.edit();
-            editor.putString("ApiString", API);
+            editor.putString("ApiString", api);
             editor.apply();
         }
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        int Counter;
+        int firstRun;
         // In "WW2da", FIRSTTIMERUN is 0 only on the first launch. It is set to 1 before the dialog
-        // so the dialog appears once. Counter keeps the old value, so this run still shows it.
-        SharedPreferences Pref = getSharedPreferences("WW2da", 0);
-        Counter = Pref.getInt("FIRSTTIMERUN", 0);
-        if (Counter == 0) {
-            SharedPreferences.Editor editor2 = Pref.edit();
-            editor2.putInt("FIRSTTIMERUN", 1);
-            editor2.apply();
+        // so the dialog appears once. firstRun keeps the old value, so this run still shows it.
+        SharedPreferences firstRunPrefs = getSharedPreferences("WW2da", Context.MODE_PRIVATE);
+        firstRun = firstRunPrefs.getInt("FIRSTTIMERUN", 0);
+        if (firstRun == 0) {
+            SharedPreferences.Editor firstRunEditor = firstRunPrefs.edit();
+            firstRunEditor.putInt("FIRSTTIMERUN", 1);
+            firstRunEditor.apply();
         }
 
-        if (Counter == 0) {
+        if (firstRun == 0) {
             String title = getResources().getString(R.string.welcome);
-            String message2 = getResources().getString(R.string.primeravez) + " " + getResources().getString(R.string.app_name);
+            String welcomeMessage = getResources().getString(R.string.primeravez) + " " + getResources().getString(R.string.app_name);
 
             AlertDialog alertDialog = new AlertDialog.Builder(this).create();
             alertDialog.setTitle(title);
-            alertDialog.setMessage(message2);
+            alertDialog.setMessage(welcomeMessage);
             alertDialog.setButton(getResources().getString(R.string.ok), new NoOpClickListener());
             alertDialog.setIcon(R.drawable.iconoap);
             alertDialog.show();
@@ -241,7 +235,7 @@ public class MainActivity extends j {
         }
 
         // The app name is passed along to the menu click listener.
-        gridView.setOnItemClickListener(new MenuItemClickListener(this, message));
+        gridView.setOnItemClickListener(new MenuItemClickListener(this, appName));
 
     }
 
@@ -262,11 +256,11 @@ public class MainActivity extends j {
             broadcastManager = b.s.a.a_2.b;
         }
         b.s.a.a_2.c_2 pendingBroadcastReceiver;
-        HashMap<BroadcastReceiver, ArrayList<b.s.a.a_2.c_2>> hashMap = broadcastManager.d;
-        synchronized (hashMap) {
-            ArrayList<b.s.a.a_2.c_2> arrayList2 = broadcastManager.d.remove((Object) null);
-            if (arrayList2 != null && arrayList2.size() - 1 >= 0) {
-                pendingBroadcastReceiver = arrayList2.get(arrayList2.size() - 1);
+        HashMap<BroadcastReceiver, ArrayList<b.s.a.a_2.c_2>> receivers = broadcastManager.d;
+        synchronized (receivers) {
+            ArrayList<b.s.a.a_2.c_2> records = receivers.remove(null);
+            if (records != null && records.size() - 1 >= 0) {
+                pendingBroadcastReceiver = records.get(records.size() - 1);
                 pendingBroadcastReceiver.a = true;
                 throw null;
             }
@@ -292,17 +286,17 @@ public class MainActivity extends j {
     }
 
     /**
-     * Always returns the value stored before any write. When status is true, modality is written
+     * Always returns the value stored before any write. When write is true, newModality is written
      * only if it differs. For example, with "web" stored, a call with another value writes it but
      * still returns "web".
      */
-    public String storeModality(boolean status, String modality) {
+    public String storeModality(boolean write, String newModality) {
         SharedPreferences prefs = getSharedPreferences("MiSharedPref", Context.MODE_PRIVATE);
         this.modality = prefs.getString("Modalidad", "web");
-        if (status) {
+        if (write) {
             SharedPreferences.Editor editor = prefs.edit();
-            if (!this.modality.equals(modality)) {
-                editor.putString("Modalidad", modality);
+            if (!this.modality.equals(newModality)) {
+                editor.putString("Modalidad", newModality);
                 editor.apply();
             }
         }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import app.ads.AdManager;
@@ -115,20 +116,18 @@ public class MyApplication extends Application
                 return;
             }
 
-            AdManager adHelper = new AdManager();
-            String adUnitId_open_ad = adHelper.getAdUnitId(true, "C");
+            String adUnitId = new AdManager().getAdUnitId(true, "C");
 
             // Set before the request. Both the loaded and failed callbacks clear it.
             isLoadingAd = true;
-            mt test_device_id = new mt();
-            test_device_id.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            nt request = new nt(test_device_id);
+            mt requestBuilder = new mt();
+            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            nt request = new nt(requestBuilder);
             a_2.a_3 loadCallback =
                     new a_2.a_3() {
                         @Override
                         public void b(Object ad) {
-                            a_2 openAd = (a_2) ad;
-                            appOpenAd = openAd;
+                            appOpenAd = (a_2) ad;
                             isLoadingAd = false;
                             // Marks when the ad was loaded, which isAdAvailable uses to judge its
                             // age.
@@ -149,18 +148,18 @@ public class MyApplication extends Application
 
             // Loads the app open ad through the ads SDK's internal ad manager.
             n.i(context, "Context cannot be null.");
-            n.i(adUnitId_open_ad, "adUnitId cannot be null.");
+            n.i(adUnitId, "adUnitId cannot be null.");
             j50 adapterCreator = new j50();
             aq requestConverter = aq.a;
             try {
                 bq adSize = bq.D();
                 zq clientFactory = br.a.c;
                 Objects.requireNonNull(clientFactory);
-                wr adManager = (wr) new rq(clientFactory, context, adSize, adUnitId_open_ad, adapterCreator).d(context, false);
+                wr adManager = (wr) new rq(clientFactory, context, adSize, adUnitId, adapterCreator).d(context, false);
                 hq orientation = new hq(1);
                 if (adManager != null) {
                     adManager.j1(orientation);
-                    adManager.I1(new kk(loadCallback, adUnitId_open_ad));
+                    adManager.I1(new kk(loadCallback, adUnitId));
                     adManager.Z(requestConverter.a(context, request));
                 }
             } catch (RemoteException e) {
@@ -169,9 +168,8 @@ public class MyApplication extends Application
         }
 
         public final boolean isAdAvailable() {
-            // An ad older than 4 h (4 * 3600000 = 14,400,000 ms) counts as unavailable. The
-            // product fits in an int.
-            return appOpenAd != null && (new Date()).getTime() - loadTime < (4 * 3600000);
+            // An ad older than 4 h counts as unavailable.
+            return appOpenAd != null && (new Date()).getTime() - loadTime < (4 * DateUtils.HOUR_IN_MILLIS);
         }
 
         public final void showAdThen(Activity activity, final OnAdCloseListener onAdCloseListener) {

@@ -31,8 +31,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void h(String s) {
-        Log.d(TAG, "Refreshed token: " + s);
+    public void h(String token) {
+        Log.d(TAG, "Refreshed token: " + token);
 
         sendRegistrationToServer();
     }

@@ -42,18 +42,16 @@ public class SplashScreen extends j {
 
         splashImage = findViewById(R.id.SplashScreenImage);
         appNameView = findViewById(R.id.txtappname);
-        b.b.c.a_2 act = t();
-        act.f();
+        t().f();
 
         slideAnimation = AnimationUtils.loadAnimation(this, R.anim.side_slide);
         splashImage.startAnimation(slideAnimation);
         appNameView.startAnimation(slideAnimation);
 
-        // hasStoragePermissions is true while a permission is missing. So scheduling happens only
-        // with both granted, and the request only on API 23 and up.
-        if (!hasStoragePermissions()) {
+        // Scheduling happens only with both granted, and the request only on API 23 and up.
+        if (!isMissingStoragePermission()) {
             scheduleNextScreen();
-        } else if (Build.VERSION.SDK_INT >= 23 && hasStoragePermissions()) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && isMissingStoragePermission()) {
             requestPermissions(storagePermissions, 1234);
         }
     }
@@ -65,7 +63,7 @@ public class SplashScreen extends j {
         // Only the request made in onCreate is handled. An empty grantResults (a cancelled
         // request) schedules nothing.
         if (requestCode == 1234 && grantResults.length > 0) {
-            if (hasStoragePermissions()) {
+            if (isMissingStoragePermission()) {
                 Objects.requireNonNull((ActivityManager) getSystemService(ACTIVITY_SERVICE)).clearApplicationUserData();
                 recreate();
             } else {
@@ -75,7 +73,7 @@ public class SplashScreen extends j {
     }
 
     // Returns true while any of the storage permissions is not granted.
-    public final boolean hasStoragePermissions() {
+    public final boolean isMissingStoragePermission() {
         for (String permission : storagePermissions) {
             if (b.i.c.a_2.a(getApplicationContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 return true;

@@ -112,7 +112,7 @@ public class MainMenuTest {
         l.c().f.serverValues.put("latest_version", latest);
         l.c().f.serverValues.put("force_update_version", force);
         l.c().f.serverValues.put("force_u_url", "https://example.com/update");
-        return start().dataHelper;
+        return start().updateDialog;
     }
 
     @Test

@@ -41,7 +41,7 @@ public class PushNotificationsTest {
 
     @Test
     public void eachMessageBecomesItsOwnNotificationOpeningTheMenu() {
-        FirebaseCloudMessaging.id = 1;
+        FirebaseCloudMessaging.nextNotificationId = 1;
         FirebaseCloudMessaging service = Robolectric.setupService(FirebaseCloudMessaging.class);
         service.f(message("Hello", "First body"));
         service.f(message("Again", "Second body"));
@@ -62,11 +62,11 @@ public class PushNotificationsTest {
 
     @Test
     public void idWrapsToZeroPastTwoToTheThirty() {
-        FirebaseCloudMessaging.id = 1073741825;
+        FirebaseCloudMessaging.nextNotificationId = 1073741825;
         FirebaseCloudMessaging service = Robolectric.setupService(FirebaseCloudMessaging.class);
         service.f(message("Wrapped", "body"));
         assertNotNull(notifications(service).getNotification(0));
-        assertEquals(1, FirebaseCloudMessaging.id);
+        assertEquals(1, FirebaseCloudMessaging.nextNotificationId);
     }
 
     @Test
