@@ -7,34 +7,31 @@ import java.util.ArrayList;
  * outside locking. Nothing here resets the counters.
  */
 public class MediaRegistry {
-    public static ArrayList<MediaFolder> folders = new ArrayList<>();
-    public static ArrayList<MediaItem> imageItems = new ArrayList<>();
     public static ArrayList<MediaItem> videoItems = new ArrayList<>();
-    public static ArrayList<MediaItem> audioItems = new ArrayList<>();
+    public static ArrayList<MediaItem> imageItems = new ArrayList<>();
+    public static ArrayList<MediaItem> profileItems = new ArrayList<>();
+    public static ArrayList<MediaItem> voiceNoteItems = new ArrayList<>();
 
-    public static ArrayList<MediaItem> documentItems = new ArrayList<>();
-    public static ArrayList<MediaItem> otherItems = new ArrayList<>();
+    public static ArrayList<MediaItem> audioItems = new ArrayList<>();
+    public static ArrayList<MediaItem> wallpaperItems = new ArrayList<>();
     public static ArrayList<MediaItem> apkItems = new ArrayList<>();
 
-    public static long imageSize = 0;
-    public static long videoSize = 0;
-    public static long audioSize = 0;
-    public static long documentSize = 0;
-    public static long otherSize = 0;
-    public static long apkSize = 0;
+    public static long videoKb = 0;
+    public static long voiceNoteKb = 0;
+    public static long profileKb = 0;
+    public static long imageKb = 0;
+    public static long audioKb = 0;
+    public static long wallpaperKb = 0;
 
-    public static long imageCount = 0;
+    public static long databaseKb = 0;
     public static long videoCount = 0;
     public static long audioCount = 0;
-    public static long documentCount = 0;
-    public static long otherCount = 0;
-    public static long apkCount = 0;
+    public static long voiceNoteCount = 0;
+    public static long profileCount = 0;
+    public static long imageCount = 0;
 
-    /**
-     * Selection counters exist only for image, video, audio and document.
-     */
-    public static long imageSelected = 0;
-    public static long videoSelected = 0;
-    public static long audioSelected = 0;
-    public static long documentSelected = 0;
+    public static long wallpaperCount = 0;
+    public static long databaseCount = 0;
+    public static long documentKb = 0;
+    public static long documentCount = 0;
 }

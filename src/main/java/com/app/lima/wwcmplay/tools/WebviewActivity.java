@@ -1,6 +1,7 @@
 package com.app.lima.wwcmplay.tools;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -32,7 +33,7 @@ public class WebviewActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
         webView = findViewById(R.id.webview_whatsapp);
-        modality = getSharedPreferences("MiSharedPref", 0).getString("Modalidad", "web");
+        modality = getSharedPreferences("MiSharedPref", Context.MODE_PRIVATE).getString("Modalidad", "web");
 
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

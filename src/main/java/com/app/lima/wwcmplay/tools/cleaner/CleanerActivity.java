@@ -1,11 +1,14 @@
 package com.app.lima.wwcmplay.tools.cleaner;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -13,11 +16,14 @@ import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -32,17 +38,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
 import app.gallery.ImageFileFilter;
-import app.gallery.ImageFileFilterB;
-import app.gallery.ImageFileFilterC;
-import app.gallery.MediaConstants;
-import app.gallery.MediaFolder;
 import app.gallery.MediaItem;
 import app.gallery.MediaRegistry;
 import app.gallery.WhatsAppPaths;
 
 import b.b.c.g_2;
 import b.b.c.j;
-import b.i.j.q;
 
 import c.h.c.d_2;
 import c.h.c.f_2;
@@ -53,9 +54,7 @@ import com.mikepenz.materialize.view.ScrimInsetsRelativeLayout;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public class CleanerActivity extends j {
     public AdManager adManager = new AdManager();
@@ -63,7 +62,7 @@ public class CleanerActivity extends j {
     public Activity activity;
     public ProgressDialog progressDialog;
 
-    public ArrayList<MediaFolder> videoFiles;
+    public ArrayList<MediaItem> videoFiles;
     public CardView audioCard;
     public CardView videoCard;
     public CardView databasesCard;
@@ -102,42 +101,34 @@ public class CleanerActivity extends j {
     /**
      * One full scan of the eight folders. onPreExecute zeroes the shared MediaRegistry counters on
      * the main thread, doInBackground walks the folders and adds to them, and onPostExecute writes
-     * the card texts. The registry field names do not match the folders. Each folder uses a pair
-     * of fields, size in KB first and file count second. Videos use imageSize and videoCount.
-     * Images use documentSize and apkCount. Voice notes use videoSize and documentCount. Audio
-     * uses otherSize and audioCount. Profile photos use audioSize and otherCount. Wallpapers use
-     * apkSize and imageSelected. Databases use imageCount and videoSelected. Documents use
-     * audioSelected and documentSelected. Every reader of the registry in this file depends on
-     * this mapping, so changing one side means changing all the others too.
+     * the card texts.
      */
     public class ScanTask extends AsyncTask<Void, Void, Void> {
         @Override
         public Void doInBackground(Void... params) {
             File videoDir = new File(videosPath);
-            MediaFolder mediaFolder = new MediaFolder();
+            MediaItem mediaFolder = new MediaItem();
             videoFiles = new ArrayList<>();
             scanVideos(videoDir, mediaFolder);
             // The registry gets the activity's own list object, so this assignment must follow
             // scanVideos. The next scan's onPreExecute clears this same list through
-            // MediaRegistry.folders before a new list replaces it.
-            MediaRegistry.folders = videoFiles;
-            Log.e("size", "video size: " + MediaRegistry.imageSize);
+            // MediaRegistry.videoItems before a new list replaces it.
+            MediaRegistry.videoItems = videoFiles;
+            Log.e("size", "video size: " + MediaRegistry.videoKb);
             // The listing is flat. Unlike the recursive scans, it does not count files in
             // subfolders of the images folder. listFiles returns null when the path is not a
             // readable directory, which is why the null check is needed.
-            File[] imageList = new File(imagesPath).listFiles(new ImageFileFilterC(CleanerActivity.this));
+            File[] imageList = new File(imagesPath).listFiles(new ImageFileFilter(CleanerActivity.this));
             imageFiles = new ArrayList<>();
             int i = 0;
             if (imageList != null && imageList.length > 0) {
                 for (File imageFile : imageList) {
                     MediaItem mediaItem = new MediaItem();
-                    imageFile.getName();
-                    imageFile.getAbsolutePath();
                     // Sizes are summed in KB per file, and each file is truncated by integer
                     // division. A 1,500-byte file adds 1 and a 900-byte file adds 0, so a folder
                     // of many small files can show less than its real size.
-                    MediaRegistry.documentSize += imageFile.length() / 1024;
-                    MediaRegistry.apkCount++;
+                    MediaRegistry.imageKb += imageFile.length() / 1024;
+                    MediaRegistry.imageCount++;
                     imageFiles.add(mediaItem);
                 }
             }
@@ -146,29 +137,27 @@ public class CleanerActivity extends j {
             MediaItem voiceNoteItem = new MediaItem();
             voiceNoteFiles = new ArrayList<>();
             scanVoiceNotes(voiceNotesDir, voiceNoteItem);
-            // Voice notes go to audioItems. Below, audio goes to documentItems, profile photos to
-            // videoItems and wallpapers to otherItems. The database and document lists are kept
-            // only on this activity.
-            MediaRegistry.audioItems = voiceNoteFiles;
+            // Voice notes go to voiceNoteItems. Below, audio goes to audioItems, profile photos to
+            // profileItems and wallpapers to wallpaperItems. The database and document lists are
+            // kept only on this activity.
+            MediaRegistry.voiceNoteItems = voiceNoteFiles;
             File audioDir = new File(audioPath);
-            Arrays.asList("aac", "m4a", "amr", "mp3");
             MediaItem audioItem = new MediaItem();
             audioFiles = new ArrayList<>();
             scanAudioFiles(audioDir, audioItem);
-            MediaRegistry.documentItems = audioFiles;
+            MediaRegistry.audioItems = audioFiles;
             File[] profileList = new File(profilePath).listFiles(new ImageFileFilter(CleanerActivity.this));
             profileFiles = new ArrayList<>();
             if (profileList != null && profileList.length > 0) {
                 for (File profileFile : profileList) {
                     MediaItem profileItem = new MediaItem();
-                    profileFile.getAbsolutePath();
-                    MediaRegistry.audioSize += profileFile.length() / 1024;
+                    MediaRegistry.profileKb += profileFile.length() / 1024;
                     profileFiles.add(profileItem);
-                    MediaRegistry.otherCount++;
+                    MediaRegistry.profileCount++;
                 }
             }
-            MediaRegistry.videoItems = profileFiles;
-            File[] wallpaperList = new File(wallpaperPath).listFiles(new ImageFileFilterB(CleanerActivity.this));
+            MediaRegistry.profileItems = profileFiles;
+            File[] wallpaperList = new File(wallpaperPath).listFiles(new ImageFileFilter(CleanerActivity.this));
             wallpaperFiles = new ArrayList<>();
             if (wallpaperList != null && wallpaperList.length > 0) {
                 int length = wallpaperList.length;
@@ -177,14 +166,13 @@ public class CleanerActivity extends j {
                 while (i < length) {
                     File wallpaperFile = wallpaperList[i];
                     MediaItem wallpaperItem = new MediaItem();
-                    wallpaperFile.getAbsolutePath();
-                    MediaRegistry.apkSize += wallpaperFile.length() / 1024;
+                    MediaRegistry.wallpaperKb += wallpaperFile.length() / 1024;
                     wallpaperFiles.add(wallpaperItem);
-                    MediaRegistry.imageSelected++;
+                    MediaRegistry.wallpaperCount++;
                     i++;
                 }
             }
-            MediaRegistry.otherItems = wallpaperFiles;
+            MediaRegistry.wallpaperItems = wallpaperFiles;
             // The databases folder sits next to Media rather than inside it, so
             // ".../Media/Databases" becomes ".../Databases". replace removes every "Media/" in the
             // path, not only the last one.
@@ -211,9 +199,7 @@ public class CleanerActivity extends j {
             // reach its files.
             new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/WhatsApp Video/", "Sent").renameTo(new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/", "Sent2"));
             new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/WhatsApp Audio/", "Sent").renameTo(new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/", "Sent3"));
-            CleanerActivity cleanerActivity = CleanerActivity.this;
-            int i = MediaConstants.value;
-            CleanerActivity.this.progressDialog = ProgressDialog.show(cleanerActivity, "", "");
+            CleanerActivity.this.progressDialog = ProgressDialog.show(CleanerActivity.this, "", "");
             // show() has already displayed the dialog, and setContentView then swaps its body for
             // the progress_bar layout. Because it is not cancelable, it stays up until
             // onPostExecute dismisses it.
@@ -225,29 +211,29 @@ public class CleanerActivity extends j {
             // doInBackground starts. Without the reset, each rescan would pile its totals on top
             // of the previous ones. execute() runs onPreExecute synchronously on the calling
             // thread, so the counters are already zero when execute() returns.
-            MediaRegistry.folders.clear();
-            MediaRegistry.imageItems.clear();
             MediaRegistry.videoItems.clear();
+            MediaRegistry.imageItems.clear();
+            MediaRegistry.profileItems.clear();
+            MediaRegistry.voiceNoteItems.clear();
             MediaRegistry.audioItems.clear();
-            MediaRegistry.documentItems.clear();
-            MediaRegistry.otherItems.clear();
+            MediaRegistry.wallpaperItems.clear();
             MediaRegistry.apkItems.clear();
-            MediaRegistry.imageCount = 0;
-            MediaRegistry.imageSize = 0;
-            MediaRegistry.otherSize = 0;
-            MediaRegistry.audioSize = 0;
-            MediaRegistry.documentSize = 0;
-            MediaRegistry.videoSize = 0;
-            MediaRegistry.apkSize = 0;
-            MediaRegistry.audioSelected = 0;
-            MediaRegistry.videoSelected = 0;
+            MediaRegistry.databaseKb = 0;
+            MediaRegistry.videoKb = 0;
+            MediaRegistry.audioKb = 0;
+            MediaRegistry.profileKb = 0;
+            MediaRegistry.imageKb = 0;
+            MediaRegistry.voiceNoteKb = 0;
+            MediaRegistry.wallpaperKb = 0;
+            MediaRegistry.documentKb = 0;
+            MediaRegistry.databaseCount = 0;
             MediaRegistry.videoCount = 0;
             MediaRegistry.audioCount = 0;
-            MediaRegistry.otherCount = 0;
-            MediaRegistry.apkCount = 0;
+            MediaRegistry.profileCount = 0;
+            MediaRegistry.imageCount = 0;
+            MediaRegistry.voiceNoteCount = 0;
+            MediaRegistry.wallpaperCount = 0;
             MediaRegistry.documentCount = 0;
-            MediaRegistry.imageSelected = 0;
-            MediaRegistry.documentSelected = 0;
         }
 
         @Override
@@ -261,52 +247,52 @@ public class CleanerActivity extends j {
             StringBuilder audioText = new StringBuilder("Files: ");
             audioText.append(MediaRegistry.audioCount);
             audioText.append(" / ");
-            audioText.append(MediaRegistry.otherSize / 1024);
+            audioText.append(MediaRegistry.audioKb / 1024);
             audioText.append(" MB");
             CleanerActivity.this.audioSizeText.setText(audioText.toString());
             StringBuilder imageText = new StringBuilder("Files: ");
-            imageText.append(MediaRegistry.apkCount);
+            imageText.append(MediaRegistry.imageCount);
             imageText.append(" / ");
-            imageText.append(MediaRegistry.documentSize / 1024);
+            imageText.append(MediaRegistry.imageKb / 1024);
             imageText.append(" MB");
             CleanerActivity.this.imageSizeText.setText(imageText.toString());
             StringBuilder profileText = new StringBuilder("Files: ");
-            profileText.append(MediaRegistry.otherCount);
+            profileText.append(MediaRegistry.profileCount);
             profileText.append(" / ");
-            profileText.append(MediaRegistry.audioSize / 1024);
+            profileText.append(MediaRegistry.profileKb / 1024);
             profileText.append(" MB");
             CleanerActivity.this.profileSizeText.setText(profileText.toString());
             StringBuilder videoText = new StringBuilder("Files: ");
             videoText.append(MediaRegistry.videoCount);
             videoText.append(" / ");
-            videoText.append(MediaRegistry.imageSize / 1024);
+            videoText.append(MediaRegistry.videoKb / 1024);
             videoText.append(" MB");
             CleanerActivity.this.videoSizeText.setText(videoText.toString());
             StringBuilder voiceText = new StringBuilder("Files: ");
-            voiceText.append(MediaRegistry.documentCount);
+            voiceText.append(MediaRegistry.voiceNoteCount);
             voiceText.append(" / ");
-            voiceText.append(MediaRegistry.videoSize / 1024);
+            voiceText.append(MediaRegistry.voiceNoteKb / 1024);
             voiceText.append(" MB");
             CleanerActivity.this.voiceSizeText.setText(voiceText.toString());
             StringBuilder wallpaperText = new StringBuilder("Files: ");
-            wallpaperText.append(MediaRegistry.imageSelected);
+            wallpaperText.append(MediaRegistry.wallpaperCount);
             wallpaperText.append(" / ");
-            wallpaperText.append(MediaRegistry.apkSize / 1024);
+            wallpaperText.append(MediaRegistry.wallpaperKb / 1024);
             wallpaperText.append(" MB");
             CleanerActivity.this.wallpaperSizeText.setText(wallpaperText.toString());
             StringBuilder databasesText = new StringBuilder("Files: ");
-            databasesText.append(MediaRegistry.videoSelected);
+            databasesText.append(MediaRegistry.databaseCount);
             databasesText.append(" / ");
-            databasesText.append(MediaRegistry.imageCount / 1024);
+            databasesText.append(MediaRegistry.databaseKb / 1024);
             databasesText.append(" MB");
             CleanerActivity.this.databasesSizeText.setText(databasesText.toString());
             StringBuilder documentsText = new StringBuilder("Files: ");
-            documentsText.append(MediaRegistry.documentSelected);
+            documentsText.append(MediaRegistry.documentCount);
             documentsText.append(" / ");
-            documentsText.append(MediaRegistry.audioSelected / 1024);
+            documentsText.append(MediaRegistry.documentKb / 1024);
             documentsText.append(" MB");
             CleanerActivity.this.documentsSizeText.setText(documentsText.toString());
-            long audioSizeKb = MediaRegistry.otherSize;
+            long audioSizeKb = MediaRegistry.audioKb;
             if (audioSizeKb < 1024) {
                 StringBuilder audioKbText = new StringBuilder("Files: ");
                 audioKbText.append(MediaRegistry.audioCount);
@@ -315,7 +301,7 @@ public class CleanerActivity extends j {
                 audioKbText.append(" KB");
                 CleanerActivity.this.audioSizeText.setText(audioKbText.toString());
             }
-            long videoSizeKb = MediaRegistry.imageSize;
+            long videoSizeKb = MediaRegistry.videoKb;
             if (videoSizeKb < 1024) {
                 StringBuilder videoKbText = new StringBuilder("Files: ");
                 videoKbText.append(MediaRegistry.videoCount);
@@ -324,55 +310,55 @@ public class CleanerActivity extends j {
                 videoKbText.append(" KB");
                 CleanerActivity.this.videoSizeText.setText(videoKbText.toString());
             }
-            long imageSizeKb = MediaRegistry.documentSize;
+            long imageSizeKb = MediaRegistry.imageKb;
             if (imageSizeKb < 1024) {
                 StringBuilder imageKbText = new StringBuilder("Files: ");
-                imageKbText.append(MediaRegistry.apkCount);
+                imageKbText.append(MediaRegistry.imageCount);
                 imageKbText.append(" / ");
                 imageKbText.append(imageSizeKb);
                 imageKbText.append(" KB");
                 CleanerActivity.this.imageSizeText.setText(imageKbText.toString());
             }
-            long profileSizeKb = MediaRegistry.audioSize;
+            long profileSizeKb = MediaRegistry.profileKb;
             if (profileSizeKb < 1024) {
                 StringBuilder profileKbText = new StringBuilder("Files: ");
-                profileKbText.append(MediaRegistry.otherCount);
+                profileKbText.append(MediaRegistry.profileCount);
                 profileKbText.append(" / ");
                 profileKbText.append(profileSizeKb);
                 profileKbText.append(" KB");
                 CleanerActivity.this.profileSizeText.setText(profileKbText.toString());
             }
-            long voiceSizeKb = MediaRegistry.videoSize;
+            long voiceSizeKb = MediaRegistry.voiceNoteKb;
             if (voiceSizeKb < 1024) {
                 StringBuilder voiceKbText = new StringBuilder("Files: ");
-                voiceKbText.append(MediaRegistry.documentCount);
+                voiceKbText.append(MediaRegistry.voiceNoteCount);
                 voiceKbText.append(" / ");
                 voiceKbText.append(voiceSizeKb);
                 voiceKbText.append(" KB");
                 CleanerActivity.this.voiceSizeText.setText(voiceKbText.toString());
             }
-            long wallpaperSizeKb = MediaRegistry.apkSize;
+            long wallpaperSizeKb = MediaRegistry.wallpaperKb;
             if (wallpaperSizeKb < 1024) {
                 StringBuilder wallpaperKbText = new StringBuilder("Files: ");
-                wallpaperKbText.append(MediaRegistry.imageSelected);
+                wallpaperKbText.append(MediaRegistry.wallpaperCount);
                 wallpaperKbText.append(" / ");
                 wallpaperKbText.append(wallpaperSizeKb);
                 wallpaperKbText.append(" KB");
                 CleanerActivity.this.wallpaperSizeText.setText(wallpaperKbText.toString());
             }
-            long databasesSizeKb = MediaRegistry.imageCount;
+            long databasesSizeKb = MediaRegistry.databaseKb;
             if (databasesSizeKb < 1024) {
                 StringBuilder databasesKbText = new StringBuilder("Files: ");
-                databasesKbText.append(MediaRegistry.videoSelected);
+                databasesKbText.append(MediaRegistry.databaseCount);
                 databasesKbText.append(" / ");
                 databasesKbText.append(databasesSizeKb);
                 databasesKbText.append(" KB");
                 CleanerActivity.this.databasesSizeText.setText(databasesKbText.toString());
             }
-            long documentsSizeKb = MediaRegistry.audioSelected;
+            long documentsSizeKb = MediaRegistry.documentKb;
             if (documentsSizeKb < 1024) {
                 StringBuilder documentsKbText = new StringBuilder("Files: ");
-                documentsKbText.append(MediaRegistry.documentSelected);
+                documentsKbText.append(MediaRegistry.documentCount);
                 documentsKbText.append(" / ");
                 documentsKbText.append(documentsSizeKb);
                 documentsKbText.append(" KB");
@@ -392,7 +378,7 @@ public class CleanerActivity extends j {
         super.onCreate(bundle);
         // This must come before setContentView, because the window rejects feature requests once
         // content has been added.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         int i = Build.VERSION.SDK_INT;
         setContentView(R.layout.cleaner_main);
         // Builds the navigation drawer around the content view
@@ -412,29 +398,28 @@ public class CleanerActivity extends j {
         drawerBuilder.a = true;
         if (drawerBuilder.e == null) {
             drawerBuilder.e = (DrawerLayout) builderActivity.getLayoutInflater()
-                    .inflate(i < 21 ? R.layout.material_drawer_fits_not : R.layout.material_drawer,
+                    .inflate(i < Build.VERSION_CODES.LOLLIPOP ? R.layout.material_drawer_fits_not : R.layout.material_drawer,
                             drawerBuilder.d, false);
         }
         Activity drawerActivity = drawerBuilder.b;
-        ViewGroup contentView = (ViewGroup) drawerActivity.findViewById(android.R.id.content);
         ViewGroup rootView = drawerBuilder.d;
         ViewGroup drawerContainer = drawerBuilder.e;
         if (drawerContainer == null) {
             throw new RuntimeException("please pass a container");
         }
         // The activity's current layout, the first child of the content frame, moves into the
-        // drawer container, and the container then fills the frame (-1 is MATCH_PARENT). The child
+        // drawer container, and the container then fills the frame. The child
         // has to leave rootView before it can be added to another parent.
         View childAt = rootView.getChildAt(0);
         rootView.removeView(childAt);
-        drawerContainer.addView(childAt, new FrameLayout.LayoutParams(-1, -1));
-        rootView.addView(drawerContainer, new ViewGroup.LayoutParams(-1, -1));
-        if (i >= 21) {
-            drawerActivity.getWindow().addFlags(Integer.MIN_VALUE);
+        drawerContainer.addView(childAt, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        rootView.addView(drawerContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (i >= Build.VERSION_CODES.LOLLIPOP) {
+            drawerActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
-        if (i >= 21) {
-            f_2.I(drawerActivity, 67108864, false);
-            drawerActivity.getWindow().setStatusBarColor(0);
+        if (i >= Build.VERSION_CODES.LOLLIPOP) {
+            f_2.I(drawerActivity, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
+            drawerActivity.getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         drawerBuilder.e.a(new c.h.c.a_2(drawerBuilder));
         (drawerBuilder.f = (ScrimInsetsRelativeLayout) drawerBuilder.b.getLayoutInflater()
@@ -446,9 +431,9 @@ public class CleanerActivity extends j {
         if (layoutParams != null) {
             layoutParams.a = drawerBuilder.g;
             Integer gravity = drawerBuilder.g;
-            // 5 and 8388613 are Gravity.RIGHT and Gravity.END. For a drawer on that side, the
-            // margin moves to the left edge. gravity can be null here, hence the null check.
-            if (gravity != null && (gravity.intValue() == 5 || drawerBuilder.g.intValue() == 8388613)) {
+            // For a drawer on the right or end side, the margin moves to the left edge. gravity
+            // can be null here, hence the null check.
+            if (gravity != null && (gravity.intValue() == Gravity.RIGHT || drawerBuilder.g.intValue() == Gravity.END)) {
                 layoutParams.rightMargin = 0;
                 layoutParams.setMarginEnd(0);
                 layoutParams.leftMargin = drawerBuilder.b.getResources()
@@ -482,23 +467,22 @@ public class CleanerActivity extends j {
                     sliderContext.getResources().getDimensionPixelSize(R.dimen.material_drawer_width));
             drawerBuilder.f.setLayoutParams(layoutParams);
         }
-        // Before API 21 a shadow drawable is set on the drawer. In layout direction 0 (left to
-        // right), a drawer with gravity 8388611 (START) gets the right-hand shadow. In the other
-        // direction, any other gravity gets it.
-        if (i < 21 && drawerBuilder.e != null) {
+        // Before API 21 a shadow drawable is set on the drawer. In a left-to-right layout, a
+        // drawer with gravity START gets the right-hand shadow. In the other direction, any other
+        // gravity gets it.
+        if (i < Build.VERSION_CODES.LOLLIPOP && drawerBuilder.e != null) {
             View rootLayout = drawerBuilder.d;
-            AtomicInteger viewIdCounter = q.a;
             int layoutDirection = rootLayout.getLayoutDirection();
             int shadowRes = R.drawable.material_drawer_shadow_left;
             DrawerLayout drawerLayout;
-            if (layoutDirection == 0) {
+            if (layoutDirection == View.LAYOUT_DIRECTION_LTR) {
                 drawerLayout = drawerBuilder.e;
-                if (drawerBuilder.g.intValue() == 8388611) {
+                if (drawerBuilder.g.intValue() == Gravity.START) {
                     shadowRes = R.drawable.material_drawer_shadow_right;
                 }
             } else {
                 drawerLayout = drawerBuilder.e;
-                if (drawerBuilder.g.intValue() != 8388611) {
+                if (drawerBuilder.g.intValue() != Gravity.START) {
                     shadowRes = R.drawable.material_drawer_shadow_right;
                 }
             }
@@ -516,11 +500,10 @@ public class CleanerActivity extends j {
             drawerBuilder.l.setClipToPadding(false);
             drawerBuilder.l.setLayoutManager(drawerBuilder.c);
             int topPadding = f_2.q(drawerBuilder.b);
-            int orientation = drawerBuilder.b.getResources().getConfiguration().orientation;
             drawerBuilder.l.setPadding(0, topPadding, 0, 0);
         }
         // Weight 1 lets the list take the height left over once the footer is added.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.weight = 1.0F;
         drawerBuilder.f.addView(recyclerContainer, params);
         c.h.c.b_2 footerClickListener = new c.h.c.b_2(drawerBuilder);
@@ -530,8 +513,8 @@ public class CleanerActivity extends j {
         // click listener.
         if (stickyItems != null && stickyItems.size() > 0) {
             LinearLayout layout = new LinearLayout(context);
-            layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-            layout.setOrientation(1);
+            layout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            layout.setOrientation(LinearLayout.VERTICAL);
             layout.setBackgroundColor(f_2.r(context, R.attr.material_drawer_background,
                     R.color.material_drawer_background));
             for (c.h.c.i.e.a_2 drawerItem : drawerBuilder.r) {
@@ -548,27 +531,25 @@ public class CleanerActivity extends j {
             layout.setPadding(0, 0, 0, 0);
             drawerBuilder.j = layout;
         }
-        // addRule(12) is ALIGN_PARENT_BOTTOM and addRule(2) is ABOVE. The footer's id must be set
-        // before the list and the shadow view refer to it. The list also gains bottom padding so
-        // its last row clears the footer.
+        // The footer's id must be set before the list and the shadow view refer to it. The list
+        // also gains bottom padding so its last row clears the footer.
         if (drawerBuilder.j != null) {
-            RelativeLayout.LayoutParams footerParams = new RelativeLayout.LayoutParams(-1, -2);
-            footerParams.addRule(12, 1);
+            RelativeLayout.LayoutParams footerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            footerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 1);
             drawerBuilder.j.setId(R.id.material_drawer_sticky_footer);
             drawerBuilder.f.addView(drawerBuilder.j, footerParams);
             RelativeLayout.LayoutParams recyclerParams = (RelativeLayout.LayoutParams) drawerBuilder.l.getLayoutParams();
-            recyclerParams.addRule(2, R.id.material_drawer_sticky_footer);
+            recyclerParams.addRule(RelativeLayout.ABOVE, R.id.material_drawer_sticky_footer);
             drawerBuilder.l.setLayoutParams(recyclerParams);
             (drawerBuilder.k = new View(context))
                     .setBackgroundResource(R.drawable.material_drawer_shadow_top);
-            drawerBuilder.f.addView(drawerBuilder.k, -1,
+            drawerBuilder.f.addView(drawerBuilder.k, ViewGroup.LayoutParams.MATCH_PARENT,
                     context.getResources()
                             .getDimensionPixelSize(R.dimen.material_drawer_sticky_footer_elevation));
             RelativeLayout.LayoutParams shadowParams = (RelativeLayout.LayoutParams) drawerBuilder.k.getLayoutParams();
-            shadowParams.addRule(2, R.id.material_drawer_sticky_footer);
+            shadowParams.addRule(RelativeLayout.ABOVE, R.id.material_drawer_sticky_footer);
             drawerBuilder.k.setLayoutParams(shadowParams);
-            ViewGroup drawerList = drawerBuilder.l;
-            drawerList.setPadding(drawerList.getPaddingLeft(), drawerBuilder.l.getPaddingTop(),
+            drawerBuilder.l.setPadding(drawerBuilder.l.getPaddingLeft(), drawerBuilder.l.getPaddingTop(),
                     drawerBuilder.l.getPaddingRight(),
                     context.getResources().getDimensionPixelSize(R.dimen.material_drawer_padding));
         }
@@ -577,9 +558,8 @@ public class CleanerActivity extends j {
         drawerBuilder.l.setAdapter(adapter);
         drawerBuilder.m.w();
         drawerBuilder.m.L(0);
-        c.h.a.b_2 drawerAdapter = drawerBuilder.m;
-        drawerAdapter.n = new c.h.c.c_2(drawerBuilder);
-        drawerAdapter.o = new d_2(drawerBuilder);
+        adapter.n = new c.h.c.c_2(drawerBuilder);
+        adapter.o = new d_2(drawerBuilder);
         RecyclerView drawerRecycler = drawerBuilder.l;
         if (drawerRecycler != null) {
             drawerRecycler.i0(0);
@@ -593,28 +573,25 @@ public class CleanerActivity extends j {
         drawerBuilder.f.setId(R.id.material_drawer_slider_layout);
         // Index 1 places the slider after the content at index 0, so it is drawn above it.
         drawerBuilder.e.addView(drawerBuilder.f, 1);
-        getResources().getString(R.string.app_name);
         // A permission is requested only when it is not held and the platform does not ask for a
         // rationale. Below API 23 it is always requested when missing. When a rationale is due,
         // nothing is requested here.
-        if (b.i.c.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            int compatFlag = b.i.b.a_2.c_4;
+        if (b.i.c.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             boolean showRationale = true;
-            if (i < 23 || !shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (i < Build.VERSION_CODES.M || !shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 showRationale = false;
             }
             if (!showRationale) {
-                b.i.b.a_2.d(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                b.i.b.a_2.d(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
             }
         }
-        if (b.i.c.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            int compatFlag = b.i.b.a_2.c_4;
+        if (b.i.c.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             boolean showRationale = true;
-            if (i < 23 || !shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
+            if (i < Build.VERSION_CODES.M || !shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 showRationale = false;
             }
             if (!showRationale) {
-                b.i.b.a_2.d(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 0);
+                b.i.b.a_2.d(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
             }
         }
         b.b.c.a_2 actionBar = t();
@@ -670,52 +647,52 @@ public class CleanerActivity extends j {
             StringBuilder audioText = new StringBuilder("Files: ");
             audioText.append(MediaRegistry.audioCount);
             audioText.append(" / ");
-            audioText.append(MediaRegistry.otherSize / 1024);
+            audioText.append(MediaRegistry.audioKb / 1024);
             audioText.append(" MB");
             this.audioSizeText.setText(audioText.toString());
             StringBuilder imageText = new StringBuilder("Files: ");
-            imageText.append(MediaRegistry.apkCount);
+            imageText.append(MediaRegistry.imageCount);
             imageText.append(" / ");
-            imageText.append(MediaRegistry.documentSize / 1024);
+            imageText.append(MediaRegistry.imageKb / 1024);
             imageText.append(" MB");
             this.imageSizeText.setText(imageText.toString());
             StringBuilder profileText = new StringBuilder("Files: ");
-            profileText.append(MediaRegistry.otherCount);
+            profileText.append(MediaRegistry.profileCount);
             profileText.append(" / ");
-            profileText.append(MediaRegistry.audioSize / 1024);
+            profileText.append(MediaRegistry.profileKb / 1024);
             profileText.append(" MB");
             this.profileSizeText.setText(profileText.toString());
             StringBuilder videoText = new StringBuilder("Files: ");
             videoText.append(MediaRegistry.videoCount);
             videoText.append(" / ");
-            videoText.append(MediaRegistry.imageSize / 1024);
+            videoText.append(MediaRegistry.videoKb / 1024);
             videoText.append(" MB");
             this.videoSizeText.setText(videoText.toString());
             StringBuilder voiceText = new StringBuilder("Files: ");
-            voiceText.append(MediaRegistry.documentCount);
+            voiceText.append(MediaRegistry.voiceNoteCount);
             voiceText.append(" / ");
-            voiceText.append(MediaRegistry.videoSize / 1024);
+            voiceText.append(MediaRegistry.voiceNoteKb / 1024);
             voiceText.append(" MB");
             this.voiceSizeText.setText(voiceText.toString());
             StringBuilder wallpaperText = new StringBuilder("Files: ");
-            wallpaperText.append(MediaRegistry.imageSelected);
+            wallpaperText.append(MediaRegistry.wallpaperCount);
             wallpaperText.append(" / ");
-            wallpaperText.append(MediaRegistry.apkSize / 1024);
+            wallpaperText.append(MediaRegistry.wallpaperKb / 1024);
             wallpaperText.append(" MB");
             this.wallpaperSizeText.setText(wallpaperText.toString());
             StringBuilder databasesText = new StringBuilder("Files: ");
-            databasesText.append(MediaRegistry.videoSelected);
+            databasesText.append(MediaRegistry.databaseCount);
             databasesText.append(" / ");
-            databasesText.append(MediaRegistry.imageCount / 1024);
+            databasesText.append(MediaRegistry.databaseKb / 1024);
             databasesText.append(" MB");
             this.databasesSizeText.setText(databasesText.toString());
             StringBuilder documentsText = new StringBuilder("Files: ");
-            documentsText.append(MediaRegistry.documentSelected);
+            documentsText.append(MediaRegistry.documentCount);
             documentsText.append(" / ");
-            documentsText.append(MediaRegistry.audioSelected / 1024);
+            documentsText.append(MediaRegistry.documentKb / 1024);
             documentsText.append(" MB");
             this.documentsSizeText.setText(documentsText.toString());
-            long audioSizeKb = MediaRegistry.otherSize;
+            long audioSizeKb = MediaRegistry.audioKb;
             if (audioSizeKb < 1024) {
                 StringBuilder audioKbText = new StringBuilder("Files: ");
                 audioKbText.append(MediaRegistry.audioCount);
@@ -724,7 +701,7 @@ public class CleanerActivity extends j {
                 audioKbText.append(" KB");
                 this.audioSizeText.setText(audioKbText.toString());
             }
-            long videoSizeKb = MediaRegistry.imageSize;
+            long videoSizeKb = MediaRegistry.videoKb;
             if (videoSizeKb < 1024) {
                 StringBuilder videoKbText = new StringBuilder("Files: ");
                 videoKbText.append(MediaRegistry.videoCount);
@@ -733,72 +710,67 @@ public class CleanerActivity extends j {
                 videoKbText.append(" KB");
                 this.videoSizeText.setText(videoKbText.toString());
             }
-            long imageSizeKb = MediaRegistry.documentSize;
+            long imageSizeKb = MediaRegistry.imageKb;
             if (imageSizeKb < 1024) {
                 StringBuilder imageKbText = new StringBuilder("Files: ");
-                imageKbText.append(MediaRegistry.apkCount);
+                imageKbText.append(MediaRegistry.imageCount);
                 imageKbText.append(" / ");
                 imageKbText.append(imageSizeKb);
                 imageKbText.append(" KB");
                 this.imageSizeText.setText(imageKbText.toString());
             }
-            long profileSizeKb = MediaRegistry.audioSize;
+            long profileSizeKb = MediaRegistry.profileKb;
             if (profileSizeKb < 1024) {
                 StringBuilder profileKbText = new StringBuilder("Files: ");
-                profileKbText.append(MediaRegistry.otherCount);
+                profileKbText.append(MediaRegistry.profileCount);
                 profileKbText.append(" / ");
                 profileKbText.append(profileSizeKb);
                 profileKbText.append(" KB");
                 this.profileSizeText.setText(profileKbText.toString());
             }
-            long voiceSizeKb = MediaRegistry.videoSize;
+            long voiceSizeKb = MediaRegistry.voiceNoteKb;
             if (voiceSizeKb < 1024) {
                 StringBuilder voiceKbText = new StringBuilder("Files: ");
-                voiceKbText.append(MediaRegistry.documentCount);
+                voiceKbText.append(MediaRegistry.voiceNoteCount);
                 voiceKbText.append(" / ");
                 voiceKbText.append(voiceSizeKb);
                 voiceKbText.append(" KB");
                 this.voiceSizeText.setText(voiceKbText.toString());
             }
-            long wallpaperSizeKb = MediaRegistry.apkSize;
+            long wallpaperSizeKb = MediaRegistry.wallpaperKb;
             if (wallpaperSizeKb < 1024) {
                 StringBuilder wallpaperKbText = new StringBuilder("Files: ");
-                wallpaperKbText.append(MediaRegistry.imageSelected);
+                wallpaperKbText.append(MediaRegistry.wallpaperCount);
                 wallpaperKbText.append(" / ");
                 wallpaperKbText.append(wallpaperSizeKb);
                 wallpaperKbText.append(" KB");
                 this.wallpaperSizeText.setText(wallpaperKbText.toString());
             }
-            long databasesSizeKb = MediaRegistry.imageCount;
+            long databasesSizeKb = MediaRegistry.databaseKb;
             if (databasesSizeKb < 1024) {
                 StringBuilder databasesKbText = new StringBuilder("Files: ");
-                databasesKbText.append(MediaRegistry.videoSelected);
+                databasesKbText.append(MediaRegistry.databaseCount);
                 databasesKbText.append(" / ");
                 databasesKbText.append(databasesSizeKb);
                 databasesKbText.append(" KB");
                 this.databasesSizeText.setText(databasesKbText.toString());
             }
-            long documentsSizeKb = MediaRegistry.audioSelected;
+            long documentsSizeKb = MediaRegistry.documentKb;
             if (documentsSizeKb < 1024) {
                 StringBuilder documentsKbText = new StringBuilder("Files: ");
-                documentsKbText.append(MediaRegistry.documentSelected);
+                documentsKbText.append(MediaRegistry.documentCount);
                 documentsKbText.append(" / ");
                 documentsKbText.append(documentsSizeKb);
                 documentsKbText.append(" KB");
                 this.documentsSizeText.setText(documentsKbText.toString());
             }
-            StringBuilder firstIfLog = new StringBuilder("first if ");
-            firstIfLog.append(scanned);
-            Log.e("first", firstIfLog.toString());
+            Log.e("first", "first if " + scanned);
         } else {
             // The flag is set before the task starts, so a recreation during the first scan takes
             // the branch above instead of starting a second scan.
             scanned = true;
-            StringBuilder firstElseLog = new StringBuilder("first else ");
-            firstElseLog.append(scanned);
-            Log.e("first", firstElseLog.toString());
-            ScanTask scanTask = new ScanTask();
-            scanTask.execute(new Void[0]);
+            Log.e("first", "first else " + scanned);
+            new ScanTask().execute();
         }
         this.imagesCard.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -834,9 +806,6 @@ public class CleanerActivity extends j {
                 DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
-                        if (!WhatsAppPaths.mediaDir.exists()) {
-                            WhatsAppPaths.mediaDirAndroid.exists();
-                        }
                         File file = new File(CleanerActivity.this.audioPath);
                         try {
                             if (file.exists()) {
@@ -848,7 +817,7 @@ public class CleanerActivity extends j {
                         // The rescan starts only after the delete has returned, so the new counts
                         // reflect what was removed. The other delete dialogs follow the same
                         // order.
-                        new ScanTask().execute(new Void[0]);
+                        new ScanTask().execute();
                         dialogInterface.dismiss();
                     }
                 };
@@ -883,7 +852,7 @@ public class CleanerActivity extends j {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        new ScanTask().execute(new Void[0]);
+                        new ScanTask().execute();
                         dialogInterface.dismiss();
                     }
                 };
@@ -922,7 +891,7 @@ public class CleanerActivity extends j {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        new ScanTask().execute(new Void[0]);
+                        new ScanTask().execute();
                         dialogInterface.dismiss();
                     }
                 };
@@ -961,7 +930,7 @@ public class CleanerActivity extends j {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        new ScanTask().execute(new Void[0]);
+                        new ScanTask().execute();
                         dialogInterface.dismiss();
                     }
                 };
@@ -1003,7 +972,7 @@ public class CleanerActivity extends j {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        new ScanTask().execute(new Void[0]);
+                        new ScanTask().execute();
                         dialogInterface.dismiss();
                     }
                 };
@@ -1027,8 +996,8 @@ public class CleanerActivity extends j {
      * contains ".docx", ".pdf", ".doc" or ".txt". The match uses contains, not endsWith, so
      * "a.doc.bak" also matches, and ".doc" already covers ".docx". A path that is missing or not a
      * directory adds nothing. The same MediaItem is added once per match, so the length of
-     * documentFiles equals the match count. Sizes go to audioSelected (KB) and the count to
-     * documentSelected.
+     * documentFiles equals the match count. Sizes go to documentKb (KB) and the count to
+     * documentCount.
      */
     public final void scanDocuments(File file, MediaItem mediaItem) {
         if (file.isDirectory()) {
@@ -1036,10 +1005,9 @@ public class CleanerActivity extends j {
             for (int i = 0; listFiles != null && i < listFiles.length; i++) {
                 if (listFiles[i].isFile()) {
                     if (listFiles[i].getName().contains(".docx") || listFiles[i].getName().contains(".pdf") || listFiles[i].getName().contains(".doc") || listFiles[i].getName().contains(".txt")) {
-                        listFiles[i].getAbsolutePath();
-                        MediaRegistry.audioSelected += listFiles[i].length() / 1024;
+                        MediaRegistry.documentKb += listFiles[i].length() / 1024;
                         this.documentFiles.add(mediaItem);
-                        MediaRegistry.documentSelected++;
+                        MediaRegistry.documentCount++;
                     }
                 } else if (listFiles[i].isDirectory()) {
                     scanDocuments(listFiles[i], mediaItem);
@@ -1050,17 +1018,16 @@ public class CleanerActivity extends j {
 
     /**
      * Recursive like scanDocuments. It counts names containing ".mp4", ".3gp" or ".mkv", adding KB
-     * to imageSize and one to videoCount per match. videoFiles must be non-null before the call;
+     * to videoKb and one to videoCount per match. videoFiles must be non-null before the call;
      * doInBackground creates it.
      */
-    public final void scanVideos(File file, MediaFolder mediaFolder) {
+    public final void scanVideos(File file, MediaItem mediaFolder) {
         if (file.isDirectory()) {
             File[] listFiles = file.listFiles();
             for (int i = 0; listFiles != null && i < listFiles.length; i++) {
                 if (listFiles[i].isFile()) {
                     if (listFiles[i].getName().contains(".mp4") || listFiles[i].getName().contains(".3gp") || listFiles[i].getName().contains(".mkv")) {
-                        listFiles[i].getAbsolutePath();
-                        MediaRegistry.imageSize += listFiles[i].length() / 1024;
+                        MediaRegistry.videoKb += listFiles[i].length() / 1024;
                         this.videoFiles.add(mediaFolder);
                         MediaRegistry.videoCount++;
                     }
@@ -1073,7 +1040,7 @@ public class CleanerActivity extends j {
 
     /**
      * Recursive. It counts names containing ".aac", ".m4a", ".amr" or ".opus", adding KB to
-     * videoSize and the count to documentCount. voiceNoteFiles must exist before the call.
+     * voiceNoteKb and the count to voiceNoteCount. voiceNoteFiles must exist before the call.
      */
     public final void scanVoiceNotes(File file, MediaItem mediaItem) {
         if (file.isDirectory()) {
@@ -1081,10 +1048,9 @@ public class CleanerActivity extends j {
             for (int i = 0; listFiles != null && i < listFiles.length; i++) {
                 if (listFiles[i].isFile()) {
                     if (listFiles[i].getName().contains(".aac") || listFiles[i].getName().contains(".m4a") || listFiles[i].getName().contains(".amr") || listFiles[i].getName().contains(".opus")) {
-                        listFiles[i].getAbsolutePath();
-                        MediaRegistry.videoSize += listFiles[i].length() / 1024;
+                        MediaRegistry.voiceNoteKb += listFiles[i].length() / 1024;
                         this.voiceNoteFiles.add(mediaItem);
-                        MediaRegistry.documentCount++;
+                        MediaRegistry.voiceNoteCount++;
                     }
                 } else if (listFiles[i].isDirectory()) {
                     scanVoiceNotes(listFiles[i], mediaItem);
@@ -1108,11 +1074,10 @@ public class CleanerActivity extends j {
             finish();
             return true;
         } else {
-            MediaRegistry.apkCount = 0;
-            MediaRegistry.documentSize = 0;
-            ScanTask scanTask = new ScanTask();
-            scanTask.execute(new Void[0]);
-            Toast.makeText(this, getResources().getString(R.string.refrescar), 0).show();
+            MediaRegistry.imageCount = 0;
+            MediaRegistry.imageKb = 0;
+            new ScanTask().execute();
+            Toast.makeText(this, getResources().getString(R.string.refrescar), Toast.LENGTH_SHORT).show();
             return super.onOptionsItemSelected(menuItem);
         }
     }
@@ -1121,9 +1086,9 @@ public class CleanerActivity extends j {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Both permission requests in onCreate use request code 0, so a grant of either one starts
-        // a rescan. Only the first entry of grantResults is checked, against 0, the granted value.
-        if (requestCode == 0 && grantResults.length > 0 && grantResults[0] == 0) {
-            new ScanTask().execute(new Void[0]);
+        // a rescan. Only the first entry of grantResults is checked, against PERMISSION_GRANTED.
+        if (requestCode == 0 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            new ScanTask().execute();
             // By this point execute() has already run onPreExecute, which zeroed the registry, but
             // the background scan has not finished. So every card here reads "Files: 0 / 0 KB",
             // because zero is under 1024 and the KB branch wins, until onPostExecute overwrites
@@ -1131,52 +1096,52 @@ public class CleanerActivity extends j {
             StringBuilder audioText = new StringBuilder("Files: ");
             audioText.append(MediaRegistry.audioCount);
             audioText.append(" / ");
-            audioText.append(MediaRegistry.otherSize / 1024);
+            audioText.append(MediaRegistry.audioKb / 1024);
             audioText.append(" MB");
             this.audioSizeText.setText(audioText.toString());
             StringBuilder imageText = new StringBuilder("Files: ");
-            imageText.append(MediaRegistry.apkCount);
+            imageText.append(MediaRegistry.imageCount);
             imageText.append(" / ");
-            imageText.append(MediaRegistry.documentSize / 1024);
+            imageText.append(MediaRegistry.imageKb / 1024);
             imageText.append(" MB");
             this.imageSizeText.setText(imageText.toString());
             StringBuilder profileText = new StringBuilder("Files: ");
-            profileText.append(MediaRegistry.otherCount);
+            profileText.append(MediaRegistry.profileCount);
             profileText.append(" / ");
-            profileText.append(MediaRegistry.audioSize / 1024);
+            profileText.append(MediaRegistry.profileKb / 1024);
             profileText.append(" MB");
             this.profileSizeText.setText(profileText.toString());
             StringBuilder videoText = new StringBuilder("Files: ");
             videoText.append(MediaRegistry.videoCount);
             videoText.append(" / ");
-            videoText.append(MediaRegistry.imageSize / 1024);
+            videoText.append(MediaRegistry.videoKb / 1024);
             videoText.append(" MB");
             this.videoSizeText.setText(videoText.toString());
             StringBuilder voiceText = new StringBuilder("Files: ");
-            voiceText.append(MediaRegistry.documentCount);
+            voiceText.append(MediaRegistry.voiceNoteCount);
             voiceText.append(" / ");
-            voiceText.append(MediaRegistry.videoSize / 1024);
+            voiceText.append(MediaRegistry.voiceNoteKb / 1024);
             voiceText.append(" MB");
             this.voiceSizeText.setText(voiceText.toString());
             StringBuilder wallpaperText = new StringBuilder("Files: ");
-            wallpaperText.append(MediaRegistry.imageSelected);
+            wallpaperText.append(MediaRegistry.wallpaperCount);
             wallpaperText.append(" / ");
-            wallpaperText.append(MediaRegistry.apkSize / 1024);
+            wallpaperText.append(MediaRegistry.wallpaperKb / 1024);
             wallpaperText.append(" MB");
             this.wallpaperSizeText.setText(wallpaperText.toString());
             StringBuilder databasesText = new StringBuilder("Files: ");
-            databasesText.append(MediaRegistry.videoSelected);
+            databasesText.append(MediaRegistry.databaseCount);
             databasesText.append(" / ");
-            databasesText.append(MediaRegistry.imageCount / 1024);
+            databasesText.append(MediaRegistry.databaseKb / 1024);
             databasesText.append(" MB");
             this.databasesSizeText.setText(databasesText.toString());
             StringBuilder documentsText = new StringBuilder("Files: ");
-            documentsText.append(MediaRegistry.documentSelected);
+            documentsText.append(MediaRegistry.documentCount);
             documentsText.append(" / ");
-            documentsText.append(MediaRegistry.audioSelected / 1024);
+            documentsText.append(MediaRegistry.documentKb / 1024);
             documentsText.append(" MB");
             this.documentsSizeText.setText(documentsText.toString());
-            long audioSizeKb = MediaRegistry.otherSize;
+            long audioSizeKb = MediaRegistry.audioKb;
             if (audioSizeKb < 1024) {
                 StringBuilder audioKbText = new StringBuilder("Files: ");
                 audioKbText.append(MediaRegistry.audioCount);
@@ -1185,7 +1150,7 @@ public class CleanerActivity extends j {
                 audioKbText.append(" KB");
                 this.audioSizeText.setText(audioKbText.toString());
             }
-            long videoSizeKb = MediaRegistry.imageSize;
+            long videoSizeKb = MediaRegistry.videoKb;
             if (videoSizeKb < 1024) {
                 StringBuilder videoKbText = new StringBuilder("Files: ");
                 videoKbText.append(MediaRegistry.videoCount);
@@ -1194,55 +1159,55 @@ public class CleanerActivity extends j {
                 videoKbText.append(" KB");
                 this.videoSizeText.setText(videoKbText.toString());
             }
-            long imageSizeKb = MediaRegistry.documentSize;
+            long imageSizeKb = MediaRegistry.imageKb;
             if (imageSizeKb < 1024) {
                 StringBuilder imageKbText = new StringBuilder("Files: ");
-                imageKbText.append(MediaRegistry.apkCount);
+                imageKbText.append(MediaRegistry.imageCount);
                 imageKbText.append(" / ");
                 imageKbText.append(imageSizeKb);
                 imageKbText.append(" KB");
                 this.imageSizeText.setText(imageKbText.toString());
             }
-            long profileSizeKb = MediaRegistry.audioSize;
+            long profileSizeKb = MediaRegistry.profileKb;
             if (profileSizeKb < 1024) {
                 StringBuilder profileKbText = new StringBuilder("Files: ");
-                profileKbText.append(MediaRegistry.otherCount);
+                profileKbText.append(MediaRegistry.profileCount);
                 profileKbText.append(" / ");
                 profileKbText.append(profileSizeKb);
                 profileKbText.append(" KB");
                 this.profileSizeText.setText(profileKbText.toString());
             }
-            long voiceSizeKb = MediaRegistry.videoSize;
+            long voiceSizeKb = MediaRegistry.voiceNoteKb;
             if (voiceSizeKb < 1024) {
                 StringBuilder voiceKbText = new StringBuilder("Files: ");
-                voiceKbText.append(MediaRegistry.documentCount);
+                voiceKbText.append(MediaRegistry.voiceNoteCount);
                 voiceKbText.append(" / ");
                 voiceKbText.append(voiceSizeKb);
                 voiceKbText.append(" KB");
                 this.voiceSizeText.setText(voiceKbText.toString());
             }
-            long wallpaperSizeKb = MediaRegistry.apkSize;
+            long wallpaperSizeKb = MediaRegistry.wallpaperKb;
             if (wallpaperSizeKb < 1024) {
                 StringBuilder wallpaperKbText = new StringBuilder("Files: ");
-                wallpaperKbText.append(MediaRegistry.imageSelected);
+                wallpaperKbText.append(MediaRegistry.wallpaperCount);
                 wallpaperKbText.append(" / ");
                 wallpaperKbText.append(wallpaperSizeKb);
                 wallpaperKbText.append(" KB");
                 this.wallpaperSizeText.setText(wallpaperKbText.toString());
             }
-            long databasesSizeKb = MediaRegistry.imageCount;
+            long databasesSizeKb = MediaRegistry.databaseKb;
             if (databasesSizeKb < 1024) {
                 StringBuilder databasesKbText = new StringBuilder("Files: ");
-                databasesKbText.append(MediaRegistry.videoSelected);
+                databasesKbText.append(MediaRegistry.databaseCount);
                 databasesKbText.append(" / ");
                 databasesKbText.append(databasesSizeKb);
                 databasesKbText.append(" KB");
                 this.databasesSizeText.setText(databasesKbText.toString());
             }
-            long documentsSizeKb = MediaRegistry.audioSelected;
+            long documentsSizeKb = MediaRegistry.documentKb;
             if (documentsSizeKb < 1024) {
                 StringBuilder documentsKbText = new StringBuilder("Files: ");
-                documentsKbText.append(MediaRegistry.documentSelected);
+                documentsKbText.append(MediaRegistry.documentCount);
                 documentsKbText.append(" / ");
                 documentsKbText.append(documentsSizeKb);
                 documentsKbText.append(" KB");
@@ -1268,8 +1233,8 @@ public class CleanerActivity extends j {
     }
 
     /**
-     * Recursive. It counts names containing ".crypt11" through ".crypt14", adding KB to imageCount
-     * and the count to videoSelected. databaseFiles must exist before the call.
+     * Recursive. It counts names containing ".crypt11" through ".crypt14", adding KB to databaseKb
+     * and the count to databaseCount. databaseFiles must exist before the call.
      */
     public final void scanDatabases(File file, MediaItem mediaItem) {
         if (file.isDirectory()) {
@@ -1277,10 +1242,9 @@ public class CleanerActivity extends j {
             for (int i = 0; listFiles != null && i < listFiles.length; i++) {
                 if (listFiles[i].isFile()) {
                     if (listFiles[i].getName().contains(".crypt14") || listFiles[i].getName().contains(".crypt12") || listFiles[i].getName().contains(".crypt13") || listFiles[i].getName().contains(".crypt11")) {
-                        listFiles[i].getAbsolutePath();
-                        MediaRegistry.imageCount += listFiles[i].length() / 1024;
+                        MediaRegistry.databaseKb += listFiles[i].length() / 1024;
                         this.databaseFiles.add(mediaItem);
-                        MediaRegistry.videoSelected++;
+                        MediaRegistry.databaseCount++;
                     }
                 } else if (listFiles[i].isDirectory()) {
                     scanDatabases(listFiles[i], mediaItem);
@@ -1290,7 +1254,7 @@ public class CleanerActivity extends j {
     }
 
     /**
-     * Recursive. It matches the same names as scanVoiceNotes plus ".mp3", adding KB to otherSize
+     * Recursive. It matches the same names as scanVoiceNotes plus ".mp3", adding KB to audioKb
      * and the count to audioCount. audioFiles must exist before the call.
      */
     public final void scanAudioFiles(File file, MediaItem mediaItem) {
@@ -1299,8 +1263,7 @@ public class CleanerActivity extends j {
             for (int i = 0; listFiles != null && i < listFiles.length; i++) {
                 if (listFiles[i].isFile()) {
                     if (listFiles[i].getName().contains(".aac") || listFiles[i].getName().contains(".m4a") || listFiles[i].getName().contains(".amr") || listFiles[i].getName().contains(".opus") || listFiles[i].getName().contains(".mp3")) {
-                        listFiles[i].getAbsolutePath();
-                        MediaRegistry.otherSize += listFiles[i].length() / 1024;
+                        MediaRegistry.audioKb += listFiles[i].length() / 1024;
                         this.audioFiles.add(mediaItem);
                         MediaRegistry.audioCount++;
                     }
