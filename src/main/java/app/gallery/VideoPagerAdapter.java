@@ -50,9 +50,9 @@ public class VideoPagerAdapter extends b.c0.a.a_2 {
         View convertView = inflater.inflate(R.layout.viewpager_item_video, container, false);
         // The thumbnail is built on the calling thread for each page. createVideoThumbnail returns
         // null on failure, and the cover is then left empty.
-        Bitmap bMap = ThumbnailUtils.createVideoThumbnail(files[position].getAbsolutePath(), MediaStore.Video.Thumbnails.MINI_KIND);
+        Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(files[position].getAbsolutePath(), MediaStore.Video.Thumbnails.MINI_KIND);
         ImageView cover = convertView.findViewById(R.id.videoItem);
-        cover.setImageBitmap(bMap);
+        cover.setImageBitmap(thumbnail);
 
         // files[position] is read on click, not here.
         convertView.setOnClickListener(new OpenVideoListener(this, position));

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +15,6 @@ import app.gallery.image.ImageEntry;
 import app.text.util.StringUtils;
 
 import c.d.a.b_2;
-import c.d.a.h_2;
 
 import com.app.lima.wwcmplay.R;
 import com.app.lima.wwcmplay.tools.cleaner.ShowAudio;
@@ -32,10 +30,10 @@ public class AudioAdapter extends SelectableAdapter {
     public ArrayList<ImageEntry> items;
     public AudioViewHolder.SelectionListener listener;
 
-    public AudioAdapter(Context context, ArrayList<ImageEntry> audioItems, AudioViewHolder.SelectionListener listener2) {
+    public AudioAdapter(Context context, ArrayList<ImageEntry> audioItems, AudioViewHolder.SelectionListener listener) {
         items = audioItems;
         this.context = context;
-        listener = listener2;
+        this.listener = listener;
     }
 
     /**
@@ -53,7 +51,6 @@ public class AudioAdapter extends SelectableAdapter {
             thumbnail = (ImageView) view.findViewById(R.id.image);
             playIcon = (ImageView) view.findViewById(R.id.imagePlay);
             selectedOverlay = (RelativeLayout) view.findViewById(R.id.selected_overlay);
-            TextView audioSizeText = (TextView) view.findViewById(R.id.text);
             view.setOnClickListener(this);
             view.setOnLongClickListener(this);
         }
@@ -88,7 +85,7 @@ public class AudioAdapter extends SelectableAdapter {
                     audioDownloadFragment.toggleSelection(audioDownloadFragment.selectedPath, audioDownloadFragment.actionType);
                 } else {
                     audioDownloadFragment.clickedPosition = clickedPosition;
-                    audioDownloadFragment.openAudio(clickedPosition);
+                    audioDownloadFragment.selectPosition(clickedPosition);
                 }
             }
         }
@@ -108,7 +105,7 @@ public class AudioAdapter extends SelectableAdapter {
                 audioDownloadFragment.currentFilePath = Uri.parse(audioDownloadFragment.adapter.items.get(longClickedPosition).path).getPath();
                 audioDownloadFragment.toggleSelection(audioDownloadFragment.selectedPath, audioDownloadFragment.actionType);
             } else {
-                audioDownloadFragment.openAudio(longClickedPosition);
+                audioDownloadFragment.selectPosition(longClickedPosition);
             }
             // This runs after toggleSelection, so selection mode stays on even when that call
             // deselected the last item and switched it off.
@@ -125,13 +122,13 @@ public class AudioAdapter extends SelectableAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // With a null parent, the root's layout_ attributes from the item layout are not applied.
-        return new AudioViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listview_item, (ViewGroup) null), listener);
+        return new AudioViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listview_item, null), listener);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AudioViewHolder audioViewHolder = (AudioViewHolder) viewHolder;
-        ((h_2) ((h_2) b_2.d(context).n(StringUtils.newBuilder("file://").append(items.get(i).path).toString()).b()).i(R.drawable.ic_audio)).y(audioViewHolder.thumbnail);
+        b_2.d(context).n(StringUtils.newBuilder("file://").append(items.get(i).path).toString()).b().i(R.drawable.ic_audio).y(audioViewHolder.thumbnail);
         // INVISIBLE rather than GONE keeps the overlay's space, so rows don't change size.
         audioViewHolder.selectedOverlay.setVisibility(isSelected(i) ? View.VISIBLE : View.INVISIBLE);
         audioViewHolder.playIcon.setVisibility(View.VISIBLE);

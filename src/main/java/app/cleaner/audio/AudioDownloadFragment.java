@@ -50,9 +50,8 @@ public class AudioDownloadFragment extends m implements AudioAdapter.AudioViewHo
 
     @Override
     public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(R.layout.audio_download, viewGroup, false);
-        rootView = view;
-        return view;
+        rootView = layoutInflater.inflate(R.layout.audio_download, viewGroup, false);
+        return rootView;
     }
 
     public class SelectedAudio {
@@ -68,7 +67,6 @@ public class AudioDownloadFragment extends m implements AudioAdapter.AudioViewHo
     @Override
     public void c0() {
         O = true;
-        y().getString(R.string.app_name);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.my_recycler_view_allvideos);
         emptyView = (RelativeLayout) rootView.findViewById(R.id.lyout_novideo);
         selectedItems = new ArrayList<>();
@@ -120,9 +118,8 @@ public class AudioDownloadFragment extends m implements AudioAdapter.AudioViewHo
         }
         // When storage is not mounted, audioFolder keeps its earlier value, which is null on the
         // first run, so nothing is scanned.
-        if (!Environment.getExternalStorageState().equals("mounted")) {
-            Toast toast = Toast.makeText(g(), "Error! No SDCARD Found!", 1);
-            toast.show();
+        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            Toast.makeText(g(), "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
         } else {
             audioFolder = new File(file + File.separator + WhatsAppPaths.audioFolderName);
         }
@@ -146,34 +143,32 @@ public class AudioDownloadFragment extends m implements AudioAdapter.AudioViewHo
         for (int i = 0; i < audioNames.size(); i++) {
             ImageEntry imageEntry = new ImageEntry();
             imageEntry.path = audioPaths.get(i);
-            String name = audioNames.get(i);
             arrayList.add(imageEntry);
         }
         return arrayList;
     }
 
     /**
-     * Selects position i. It makes sure a MediaStore Audio row exists for the file, inserting one
-     * when no row matches the path and the file exists, then records the selection.
+     * Selects the item at position. It makes sure a MediaStore Audio row exists for the file,
+     * inserting one when no row matches the path and the file exists, then records the selection.
      */
-    public final void openAudio(int i) {
-        adapter.selectedPositions.size();
-        currentFilePath = Uri.parse(adapter.items.get(i).path).getPath();
+    public final void selectPosition(int position) {
+        currentFilePath = Uri.parse(adapter.items.get(position).path).getPath();
         actionType = 1;
         File file = new File(currentFilePath);
         String absolutePath = file.getAbsolutePath();
-        Cursor query = g().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{absolutePath}, (String) null);
-        if (query == null || !query.moveToFirst()) {
+        Cursor cursor = g().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=? ", new String[]{absolutePath}, null);
+        if (cursor == null || !cursor.moveToFirst()) {
             if (file.exists()) {
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("_data", absolutePath);
+                contentValues.put(MediaStore.MediaColumns.DATA, absolutePath);
                 g().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, contentValues);
             }
         } else {
-            Uri.withAppendedPath(Uri.parse("content://media/external/audio/media"), "" + query.getInt(query.getColumnIndex("_id")));
+            Uri.withAppendedPath(Uri.parse("content://media/external/audio/media"), "" + cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID)));
         }
-        if (query != null) {
-            query.close();
+        if (cursor != null) {
+            cursor.close();
         }
         Uri.fromFile(new File(g().getCacheDir(), "cropped"));
         int index = 0;

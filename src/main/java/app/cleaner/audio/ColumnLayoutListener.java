@@ -21,15 +21,13 @@ public class ColumnLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         // Removed first so the span is set only once and later layouts keep the layout manager.
         fragment.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // As many columns as fit the measured width; three when none fit
-        int calcColumns = (int) Math.floor((double) (((float) fragment.recyclerView.getMeasuredWidth()) / fragment.y().getDimension(R.dimen.column_width_category)));
+        int calcColumns = (int) Math.floor(fragment.recyclerView.getMeasuredWidth() / fragment.y().getDimension(R.dimen.column_width_category));
         // Zero when the width is under one column width. For example, 1080 px over 320 px gives
         // floor(3.375) = 3.
         if (calcColumns == 0) {
-            AudioDownloadFragment audioDownloadFragment = fragment;
-            audioDownloadFragment.recyclerView.setLayoutManager(new GridLayoutManager(audioDownloadFragment.g(), 3));
+            fragment.recyclerView.setLayoutManager(new GridLayoutManager(fragment.g(), 3));
             return;
         }
-        AudioDownloadFragment audioDownloadFragment = fragment;
-        audioDownloadFragment.recyclerView.setLayoutManager(new GridLayoutManager(audioDownloadFragment.g(), calcColumns));
+        fragment.recyclerView.setLayoutManager(new GridLayoutManager(fragment.g(), calcColumns));
     }
 }

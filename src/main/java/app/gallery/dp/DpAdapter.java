@@ -8,9 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.gallery.image.ImageEntry;
+import app.gallery.image.SelectableImageAdapter;
 
 import com.app.lima.wwcmplay.R;
 import com.app.lima.wwcmplay.tools.cleaner.ShowDp;
@@ -18,16 +20,16 @@ import com.app.lima.wwcmplay.tools.cleaner.ShowDp;
 import java.util.ArrayList;
 
 /**
- * Grid adapter over DpEntry items. Selection state lives in selectedPositions and is changed by
+ * Grid adapter over ImageEntry items. Selection state lives in selectedPositions and is changed by
  * DpFragment.toggleSelection.
  */
-public class DpAdapter extends SelectableDpAdapter<DpAdapter.DpViewHolder> {
-    public ArrayList<DpEntry> items;
+public class DpAdapter extends SelectableImageAdapter<DpAdapter.DpViewHolder> {
+    public ArrayList<ImageEntry> items;
     public Context context;
     public DpViewHolder.SelectionListener listener;
 
 
-    public DpAdapter(Context context, ArrayList<DpEntry> items,DpViewHolder.SelectionListener listener) {
+    public DpAdapter(Context context, ArrayList<ImageEntry> items,DpViewHolder.SelectionListener listener) {
         this.items=items;
         this.context=context;
         this.listener = listener;
@@ -36,8 +38,7 @@ public class DpAdapter extends SelectableDpAdapter<DpAdapter.DpViewHolder> {
     @Override
     public DpViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.dp_listview_item, null);
-        DpAdapter.DpViewHolder rcv = new DpAdapter.DpViewHolder(layoutView,listener);
-        return rcv;
+        return new DpAdapter.DpViewHolder(layoutView,listener);
     }
 
     @Override
@@ -77,7 +78,6 @@ public class DpAdapter extends SelectableDpAdapter<DpAdapter.DpViewHolder> {
             this.selectionListener = listener;
             thumbnail = (ImageView) itemView.findViewById(R.id.image);
             overlay  = (RelativeLayout) itemView.findViewById(R.id.selected_overlay);
-            TextView textView = (TextView) itemView.findViewById(R.id.text);
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);
 

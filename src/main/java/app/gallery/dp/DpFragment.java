@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.n.b.m;
 
 import app.gallery.WhatsAppPaths;
+import app.gallery.image.ImageEntry;
 
 import com.app.lima.wwcmplay.R;
 import com.app.lima.wwcmplay.tools.cleaner.GalleryDpActivity;
@@ -57,19 +58,18 @@ public class DpFragment extends m implements DpAdapter.DpViewHolder.SelectionLis
 
 
     // Build the list entries from the found image paths
-    public final ArrayList<DpEntry> getDrawableUris() {
-        ArrayList<DpEntry> mDrawableUris = new ArrayList<>();
+    public final ArrayList<ImageEntry> buildItemList() {
+        ArrayList<ImageEntry> items = new ArrayList<>();
 
         // loadFiles fills paths and names together, so both lists have the same size and the same
         // order.
         for(int i = 0; i < names.size(); i++){
-            DpEntry listEntry =new DpEntry();
+            ImageEntry listEntry =new ImageEntry();
             listEntry.path=paths.get(i);
 
-            String name = names.get(i);
-            mDrawableUris.add(listEntry);
+            items.add(listEntry);
         }
-        return mDrawableUris;
+        return items;
     }
 
     public class DpSelection {
@@ -166,10 +166,6 @@ public class DpFragment extends m implements DpAdapter.DpViewHolder.SelectionLis
     }
 
     public final void selectPosition(int position) {
-        //Get current number of selected images;
-        int nothing=0;
-        nothing=adapter.selectedPositions.size();
-
         // For a plain absolute path without '#', '?' or '%', Uri.parse(...).getPath() returns the
         // same path.
         currentPath = Uri.parse(adapter.items.get(position).path).getPath();
@@ -198,7 +194,7 @@ public class DpFragment extends m implements DpAdapter.DpViewHolder.SelectionLis
             // Register the file with the media store
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DATA, path);
-            Uri uriSavedImage = g().getContentResolver().insert(
+            g().getContentResolver().insert(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
         }
@@ -206,7 +202,7 @@ public class DpFragment extends m implements DpAdapter.DpViewHolder.SelectionLis
             cur.close();
         }
 
-        Uri destination = Uri.fromFile(new File(g().getCacheDir(), "cropped"));
+        Uri.fromFile(new File(g().getCacheDir(), "cropped"));
         // Looks for a freed slot; the result is not used
         for(int i=0; i<selectedSlots.size();i++) {
             if (selectedSlots.get(i).equalsIgnoreCase("null")) {
@@ -223,7 +219,6 @@ public class DpFragment extends m implements DpAdapter.DpViewHolder.SelectionLis
     public void c0() {
         // Marks the lifecycle callback as handled
         O = true;
-        String appName = y().getString(R.string.app_name);
 
         // Find ViewById
         recyclerView=(RecyclerView) rootView.findViewById(R.id.my_recycler_view_allimage);
@@ -242,8 +237,8 @@ public class DpFragment extends m implements DpAdapter.DpViewHolder.SelectionLis
         // Needs recyclerView and emptyView found above, since it sets their visibility.
         loadFiles();
 
-        // Created after loadFiles so that getDrawableUris sees the filled lists.
-        adapter = new DpAdapter(g(), getDrawableUris(), this);
+        // Created after loadFiles so that buildItemList sees the filled lists.
+        adapter = new DpAdapter(g(), buildItemList(), this);
 
         // Set the adapter for the RecyclerView.
         recyclerView.setAdapter(adapter);

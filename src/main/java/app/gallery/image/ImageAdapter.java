@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,8 +35,7 @@ public class ImageAdapter extends SelectableImageAdapter<ImageAdapter.ImageViewH
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.listview_item, null);
-        ImageAdapter.ImageViewHolder rcv = new ImageAdapter.ImageViewHolder(layoutView,listener);
-        return rcv;
+        return new ImageAdapter.ImageViewHolder(layoutView,listener);
     }
 
     @Override
@@ -76,7 +74,6 @@ public class ImageAdapter extends SelectableImageAdapter<ImageAdapter.ImageViewH
             this.selectionListener = listener;
             thumbnail = (ImageView) itemView.findViewById(R.id.image);
             overlay  = (RelativeLayout) itemView.findViewById(R.id.selected_overlay);
-            TextView textView = (TextView) itemView.findViewById(R.id.text);
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);
 

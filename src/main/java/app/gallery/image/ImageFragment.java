@@ -57,8 +57,8 @@ public class ImageFragment extends m implements ImageAdapter.ImageViewHolder.Ima
 
 
     // Build the list entries from the found image paths
-    public final ArrayList<ImageEntry> getDrawableUris() {
-        ArrayList<ImageEntry> mDrawableUris = new ArrayList<>();
+    public final ArrayList<ImageEntry> buildItemList() {
+        ArrayList<ImageEntry> items = new ArrayList<>();
 
         // loadFiles fills paths and names together, so both lists have the same size and the same
         // order.
@@ -66,10 +66,9 @@ public class ImageFragment extends m implements ImageAdapter.ImageViewHolder.Ima
             ImageEntry listEntry =new ImageEntry();
             listEntry.path=paths.get(i);
 
-            String name = names.get(i);
-            mDrawableUris.add(listEntry);
+            items.add(listEntry);
         }
-        return mDrawableUris;
+        return items;
     }
 
     public class ImageSelection {
@@ -170,7 +169,6 @@ public class ImageFragment extends m implements ImageAdapter.ImageViewHolder.Ima
     public void c0() {
         // Marks the lifecycle callback as handled
         O = true;
-        String appName = y().getString(R.string.app_name);
 
         // Find ViewById
         recyclerView=(RecyclerView) rootView.findViewById(R.id.my_recycler_view_allimage);
@@ -189,8 +187,8 @@ public class ImageFragment extends m implements ImageAdapter.ImageViewHolder.Ima
         // Needs recyclerView and emptyView found above, since it sets their visibility.
         loadFiles();
 
-        // Created after loadFiles so that getDrawableUris sees the filled lists.
-        adapter = new ImageAdapter(g(), getDrawableUris(), this);
+        // Created after loadFiles so that buildItemList sees the filled lists.
+        adapter = new ImageAdapter(g(), buildItemList(), this);
 
         // Set the adapter for the RecyclerView.
         recyclerView.setAdapter(adapter);
@@ -230,9 +228,7 @@ public class ImageFragment extends m implements ImageAdapter.ImageViewHolder.Ima
 
         // List files under the directory
         if (directory != null && directory.isDirectory() && (files = directory.listFiles()) != null) {
-            String num_ = String.valueOf(files.length);
-
-            System.out.println("Este" + directory.toString() + " * " + num_);
+            System.out.println("Este" + directory.toString() + " * " + files.length);
 
             // Number of files in the folder
             int length = files.length;
@@ -271,8 +267,6 @@ public class ImageFragment extends m implements ImageAdapter.ImageViewHolder.Ima
     }
 
     public final void selectPosition(int position) {
-        int size=adapter.selectedPositions.size();
-
         // For a plain absolute path without '#', '?' or '%', Uri.parse(...).getPath() returns the
         // same path.
         currentPath = Uri.parse(adapter.items.get(position).path).getPath();
@@ -300,7 +294,7 @@ public class ImageFragment extends m implements ImageAdapter.ImageViewHolder.Ima
             // Register the file with the media store
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DATA, path);
-            Uri uriSavedImage = g().getContentResolver().insert(
+            g().getContentResolver().insert(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
         }
@@ -308,7 +302,7 @@ public class ImageFragment extends m implements ImageAdapter.ImageViewHolder.Ima
             cur.close();
         }
 
-        Uri destination = Uri.fromFile(new File(g().getCacheDir(), "cropped"));
+        Uri.fromFile(new File(g().getCacheDir(), "cropped"));
 
 
         // Looks for a freed slot; the result is not used

@@ -20,14 +20,14 @@ public class GridLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
 	public void onGlobalLayout() {
 		// Unregisters first, so the column count is set only once.
 		this.fragment.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-		int floor = (int) Math.floor(
-		    (double) (this.fragment.recyclerView.getMeasuredWidth() / this.fragment.y().getDimension(R.dimen.column_width_category)));
+		int spanCount = (int) Math.floor(
+		    this.fragment.recyclerView.getMeasuredWidth() / this.fragment.y().getDimension(R.dimen.column_width_category));
 		// Zero means the width is smaller than one column; 3 columns are used instead. Example:
 		// 1080 / 300 = 3.6 gives 3.
-		if (floor == 0) {
+		if (spanCount == 0) {
 			this.fragment.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.g(), 3));
 		} else {
-			this.fragment.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.g(), floor));
+			this.fragment.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.g(), spanCount));
 		}
 	}
 }

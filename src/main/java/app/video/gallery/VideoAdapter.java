@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +43,6 @@ public class VideoAdapter extends SelectableAdapter {
 			this.image = (ImageView) itemView.findViewById(R.id.image);
 			this.playIcon = (ImageView) itemView.findViewById(R.id.imagePlay);
 			this.overlay = (RelativeLayout) itemView.findViewById(R.id.selected_overlay);
-			TextView textView = (TextView) itemView.findViewById(R.id.text);
 			itemView.setOnClickListener(this);
 			itemView.setOnLongClickListener(this);
 		}
@@ -61,19 +59,19 @@ public class VideoAdapter extends SelectableAdapter {
 					if (fragment.adapter.isSelected(position)) {
 						fragment.selectMode = 0;
 						// Requires selectedCount of at least 1. If toggleSelection finds the
-						// video's path, it replaces this name with the one stored at that video's
+						// video's path, it replaces this path with the one stored at that video's
 						// order.
-						String name = (String) fragment.selectionOrder.get(fragment.selectedCount - 1);
-						fragment.selectedName = name;
+						String path = fragment.selectionOrder.get(fragment.selectedCount - 1);
+						fragment.selectedPath = path;
 						fragment.videoPath = Uri.parse(fragment.adapter.items.get(position).path).getPath();
-						fragment.toggleSelection(name, fragment.selectMode);
+						fragment.toggleSelection(path, fragment.selectMode);
 						return;
 					}
 					fragment.selectVideo(position);
 				} else {
-					// Adapter positions index FilePathStringsVideo directly, because
+					// Adapter positions index videoPaths directly, because
 					// buildVideoItems builds item i from entry i.
-					String path = (String) fragment.FilePathStringsVideo.get(position);
+					String path = fragment.videoPaths.get(position);
 					Intent intent = new Intent(fragment.g(), ShowVideo.class);
 					intent.putExtra("Ruta", path);
 					intent.putExtra("pos", position);
@@ -92,10 +90,10 @@ public class VideoAdapter extends SelectableAdapter {
 			fragment.clickedPosition = position;
 			if (fragment.adapter.isSelected(position)) {
 				fragment.selectMode = 0;
-				String name = (String) fragment.selectionOrder.get(fragment.selectedCount - 1);
-				fragment.selectedName = name;
+				String path = fragment.selectionOrder.get(fragment.selectedCount - 1);
+				fragment.selectedPath = path;
 				fragment.videoPath = Uri.parse(fragment.adapter.items.get(position).path).getPath();
-				fragment.toggleSelection(name, fragment.selectMode);
+				fragment.toggleSelection(path, fragment.selectMode);
 			} else {
 				fragment.selectVideo(position);
 			}
@@ -126,10 +124,9 @@ public class VideoAdapter extends SelectableAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-		ImageEntry videoItem = this.items.get(i);
-		String path = videoItem.path;
-		h_2 request = ((h_2) b_2.d(this.context).n(StringUtils.newBuilder("file://").append(path).toString()).b());
-		((h_2) request.i(R.drawable.ic_loading)).y(videoViewHolder.image);
+		String path = this.items.get(i).path;
+		h_2 request = b_2.d(this.context).n(StringUtils.newBuilder("file://").append(path).toString()).b();
+		request.i(R.drawable.ic_loading).y(videoViewHolder.image);
 
 		// Holders are recycled, so the overlay is set in both states; otherwise a reused holder
 		// keeps a stale overlay.
@@ -141,8 +138,7 @@ public class VideoAdapter extends SelectableAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated with a null parent, so layout params from the item's root element are not
         // applied.
-        VideoViewHolder videoViewHolder = new VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listview_item, null), this.listener);
-        return videoViewHolder;
+        return new VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listview_item, null), this.listener);
     }
 
 }

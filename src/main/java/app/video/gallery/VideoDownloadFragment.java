@@ -27,7 +27,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Lists WhatsApp videos and tracks a numbered multi-selection. selectionOrder holds one name per
+ * Lists WhatsApp videos and tracks a numbered multi-selection. selectionOrder holds one path per
  * order slot, and "null" marks a freed slot. A slot's index plus 1 is the order stored in
  * SelectedVideo.position.
  */
@@ -38,38 +38,37 @@ public class VideoDownloadFragment extends m implements VideoAdapter.VideoViewHo
 	public View rootView;
 	public File storageDir;
 	public String videoPath;
-	public String selectedName;
+	public String selectedPath;
 	public RelativeLayout emptyView;
 	public ArrayList<SelectedVideo> selectedVideos;
 	public ArrayList<String> selectionOrder;
 	public int lastPosition;
 	public int selectedCount;
-	public ArrayList<String> FilePathStringsVideo = new ArrayList<>();
-	public ArrayList<String> FileNameStringsVideo = new ArrayList<>();
+	public ArrayList<String> videoPaths = new ArrayList<>();
+	public ArrayList<String> videoNames = new ArrayList<>();
 	public int selectMode;
 	public Boolean isSelecting;
 
 	/**
-	 * Item i is built from FilePathStringsVideo entry i, so adapter positions match that list.
+	 * Item i is built from videoPaths entry i, so adapter positions match that list.
 	 */
 	public ArrayList<ImageEntry> buildVideoItems() {
-		ArrayList<ImageEntry> modelArrayList = new ArrayList<>();
-		for (int i = 0; i < FileNameStringsVideo.size(); i++) {
+		ArrayList<ImageEntry> items = new ArrayList<>();
+		for (int i = 0; i < videoNames.size(); i++) {
 			ImageEntry videoItem = new ImageEntry();
-			videoItem.path = FilePathStringsVideo.get(i);
-			String name = FileNameStringsVideo.get(i);
-			modelArrayList.add(videoItem);
+			videoItem.path = videoPaths.get(i);
+			items.add(videoItem);
 		}
-		return modelArrayList;
+		return items;
 	}
 
 	public class SelectedVideo {
 		public String path;
 		public int position;
 
-		public SelectedVideo(String str, int i) {
-			this.path = str;
-			this.position = i;
+		public SelectedVideo(String path, int position) {
+			this.path = path;
+			this.position = position;
 		}
 	}
 
@@ -82,28 +81,26 @@ public class VideoDownloadFragment extends m implements VideoAdapter.VideoViewHo
 	 * Flips the clicked key, then updates the order bookkeeping: mode 1 adds, mode 0 removes,
 	 * other modes only flip.
 	 */
-	public final void toggleSelection(String nombre, int mode) {
-		VideoAdapter adapter = this.adapter;
-		int videoPosition = this.clickedPosition;
-		if (adapter.selectedKeys.get(videoPosition, false)) {
-			adapter.selectedKeys.delete(videoPosition);
+	public final void toggleSelection(String path, int mode) {
+		if (adapter.selectedKeys.get(clickedPosition, false)) {
+			adapter.selectedKeys.delete(clickedPosition);
 		} else {
-			adapter.selectedKeys.put(videoPosition, true);
+			adapter.selectedKeys.put(clickedPosition, true);
 		}
-		adapter.notifyItemRangeChanged(videoPosition, 1, null);
+		adapter.notifyItemRangeChanged(clickedPosition, 1, null);
 		if (mode != 1) {
 			if (mode == 0) {
 				for (int index = 0; index < selectedVideos.size(); index++) {
 					if (this.videoPath.equalsIgnoreCase(selectedVideos.get(index).path)) {
 						// Paths are compared ignoring case.
 						int position = this.lastPosition = selectedVideos.get(index).position;
-						nombre = selectionOrder.get(position - 1);
+						path = selectionOrder.get(position - 1);
 						selectedVideos.remove(index);
 						break;
 					}
 				}
 				selectedCount--;
-				selectionOrder.remove(nombre);
+				selectionOrder.remove(path);
 				// The freed slot becomes "null" so later orders keep their numbers. Example: [a,
 				// b, c] minus b becomes [a, "null", c], and c keeps order 3.
 				selectionOrder.add(this.lastPosition - 1, "null");
@@ -128,14 +125,14 @@ public class VideoDownloadFragment extends m implements VideoAdapter.VideoViewHo
 
 			int order;
 			if (hasFreeSlot) {
-				// This removes the first "null", which is the one at index, so the new name takes
+				// This removes the first "null", which is the one at index, so the new path takes
 				// that slot. Example: [a, "null", c] becomes [a, x, c] with order 2.
 				this.selectionOrder.remove("null");
 				order = index + 1;
 				selectedCount++;
-				this.selectionOrder.add(index, nombre);
+				this.selectionOrder.add(index, path);
 			} else {
-				this.selectionOrder.add(nombre);
+				this.selectionOrder.add(path);
 				order = selectedCount + 1;
 				selectedCount = order;
 			}
@@ -144,13 +141,13 @@ public class VideoDownloadFragment extends m implements VideoAdapter.VideoViewHo
 		// When nothing is left selected, the leftover "null" slots are discarded and selection
 		// mode ends.
 		if (selectedCount == 0) {
-			GalleryVideoActivity.x.setVisible(false);
-			GalleryVideoActivity.y.setVisible(false);
+			GalleryVideoActivity.deleteItem.setVisible(false);
+			GalleryVideoActivity.shareItem.setVisible(false);
 			selectionOrder.clear();
 			this.isSelecting = Boolean.FALSE;
 		} else {
-			GalleryVideoActivity.x.setVisible(true);
-			GalleryVideoActivity.y.setVisible(true);
+			GalleryVideoActivity.deleteItem.setVisible(true);
+			GalleryVideoActivity.shareItem.setVisible(true);
 		}
 	}
 
@@ -158,27 +155,26 @@ public class VideoDownloadFragment extends m implements VideoAdapter.VideoViewHo
 	 * Looks up the file in MediaStore videos by _data and inserts a row when it is missing and the
 	 * file exists, then adds it to the selection.
 	 */
-	public final void selectVideo(int i) {
-		this.adapter.selectedKeys.size();
-		this.videoPath = Uri.parse(this.adapter.items.get(i).path).getPath();
+	public final void selectVideo(int position) {
+		this.videoPath = Uri.parse(this.adapter.items.get(position).path).getPath();
 		this.selectMode = 1;
 		File file = new File(this.videoPath);
 		String absolutePath = file.getAbsolutePath();
 		ContentResolver contentResolver = g().getContentResolver();
 		Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-		Cursor query = contentResolver.query(uri, new String[]{"_id"}, "_data=? ", new String[]{absolutePath}, null);
-		if (query != null && query.moveToFirst()) {
-			int mediaId = query.getInt(query.getColumnIndex("_id"));
+		Cursor cursor = contentResolver.query(uri, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=? ", new String[]{absolutePath}, null);
+		if (cursor != null && cursor.moveToFirst()) {
+			int mediaId = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
 			Uri withAppendedPath = Uri.withAppendedPath(Uri.parse("content://media/external/video/media"), "" + mediaId);
 		} else if (file.exists()) {
 			ContentValues contentValues = new ContentValues();
-			contentValues.put("_data", absolutePath);
+			contentValues.put(MediaStore.MediaColumns.DATA, absolutePath);
 			g().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
 		}
-		if (query != null) {
-			query.close();
+		if (cursor != null) {
+			cursor.close();
 		}
-		Uri fromFile = Uri.fromFile(new File(g().getCacheDir(), "cropped"));
+		Uri.fromFile(new File(g().getCacheDir(), "cropped"));
 		for (int index = 0; index < this.selectionOrder.size() && !this.selectionOrder.get(index).equalsIgnoreCase("null"); index++) {
 		}
 		toggleSelection(this.videoPath, 1);
@@ -187,7 +183,6 @@ public class VideoDownloadFragment extends m implements VideoAdapter.VideoViewHo
     @Override
     public void c0() {
         O = true;
-        String title = y().getString(R.string.app_name);
 
         this.recyclerView = (RecyclerView) rootView.findViewById(R.id.my_recycler_view_allvideos);
 		emptyView = (RelativeLayout) rootView.findViewById(R.id.lyout_novideo);
@@ -209,8 +204,8 @@ public class VideoDownloadFragment extends m implements VideoAdapter.VideoViewHo
 			for (File file : files) {
 				if (file.isFile()) {
 					if (file.getName().contains(".mp4") || file.getName().contains(".3gp") || file.getName().contains(".mkv")) {
-						FilePathStringsVideo.add(file.getAbsolutePath());
-						FileNameStringsVideo.add(file.getName());
+						videoPaths.add(file.getAbsolutePath());
+						videoNames.add(file.getName());
 					}
 				} else if (file.isDirectory()) {
 					scanDirectory(file);
@@ -224,8 +219,8 @@ public class VideoDownloadFragment extends m implements VideoAdapter.VideoViewHo
 	 * one is missing and it exists.
 	 */
 	public final void loadVideos() {
-		FilePathStringsVideo.clear();
-		FileNameStringsVideo.clear();
+		videoPaths.clear();
+		videoNames.clear();
 		this.selectionOrder.clear();
 		selectedCount = 0;
 		File mediaDir = WhatsAppPaths.mediaDir;
@@ -237,19 +232,18 @@ public class VideoDownloadFragment extends m implements VideoAdapter.VideoViewHo
 		}
 
 		// If storage is not mounted, storageDir keeps any value from an earlier call.
-		if (!Environment.getExternalStorageState().equals("mounted")) {
+		if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			Toast.makeText(g(), "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
 		} else {
 			this.storageDir = new File((mediaDir) + File.separator + WhatsAppPaths.videoFolderName);
 		}
 
-		File file = this.storageDir;
 		System.out.println("Ruta " + this.storageDir);
 		// storageDir stays unset when no storage has been mounted yet
-		if (file != null && file.isDirectory()) {
-			scanDirectory(file);
+		if (this.storageDir != null && this.storageDir.isDirectory()) {
+			scanDirectory(this.storageDir);
 		}
-		if (FilePathStringsVideo.size() == 0) {
+		if (videoPaths.size() == 0) {
 			emptyView.setVisibility(View.VISIBLE);
 			recyclerView.setVisibility(View.GONE);
 		} else {

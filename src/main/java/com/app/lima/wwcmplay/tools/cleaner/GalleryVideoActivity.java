@@ -10,11 +10,11 @@ import com.app.lima.wwcmplay.R;
 import java.util.ArrayList;
 
 /**
- * Gallery of WhatsApp videos, hosting VideoDownloadFragment; x deletes, y shares.
+ * Gallery of WhatsApp videos, hosting VideoDownloadFragment; deleteItem deletes, shareItem shares.
  */
 public class GalleryVideoActivity extends GalleryScreen<VideoDownloadFragment> {
-    public static MenuItem x;
-    public static MenuItem y;
+    public static MenuItem deleteItem;
+    public static MenuItem shareItem;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -26,13 +26,13 @@ public class GalleryVideoActivity extends GalleryScreen<VideoDownloadFragment> {
     public void reload() {
         fragment.c0();
         fragment.isSelecting = false;
-        hide(x, y);
+        hide(deleteItem, shareItem);
     }
 
     @Override
     public void keepItems(MenuItem delete, MenuItem share) {
-        x = delete;
-        y = share;
+        deleteItem = delete;
+        shareItem = share;
     }
 
     @Override

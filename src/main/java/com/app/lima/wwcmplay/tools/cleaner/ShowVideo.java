@@ -24,6 +24,6 @@ public class ShowVideo extends ShowPager {
         fragment.recyclerView = view.findViewById(R.id.my_recycler_view_allvideos);
         fragment.emptyView = view.findViewById(R.id.lyout_novideo);
         fragment.loadVideos();
-        show(new VideoPagerAdapter(this, files(fragment.FilePathStringsVideo)));
+        show(new VideoPagerAdapter(this, files(fragment.videoPaths)));
     }
 }

@@ -40,7 +40,7 @@ public class GalleryScanTest {
 
         assertNames(GalleryTests.start(GalleryActivity.class, null).fragment.names, "a.jpg", "b.jpeg");
         assertNames(GalleryTests.start(GalleryDpActivity.class, null).fragment.names, "a.jpg");
-        assertNames(GalleryTests.start(GalleryVideoActivity.class, null).fragment.FileNameStringsVideo,
+        assertNames(GalleryTests.start(GalleryVideoActivity.class, null).fragment.videoNames,
                 "top.mp4", "a.mp4", "b.3gp", "c.mkv");
         assertNames(GalleryTests.start(GalleryAudioActivity.class, null).fragment.audioNames,
                 "top.mp3", "a.mp3", "b.opus", "c.m4a", "d.amr", "e.aac");
@@ -58,7 +58,7 @@ public class GalleryScanTest {
 
         assertNames(GalleryTests.start(GalleryActivity.class, null).fragment.names, "a.jpg");
         assertNames(GalleryTests.start(GalleryDpActivity.class, null).fragment.names, "b.jpg");
-        assertNames(GalleryTests.start(GalleryVideoActivity.class, null).fragment.FileNameStringsVideo, "c.mp4");
+        assertNames(GalleryTests.start(GalleryVideoActivity.class, null).fragment.videoNames, "c.mp4");
         assertNames(GalleryTests.start(GalleryAudioActivity.class, null).fragment.audioNames, "d.mp3");
         MenuLaunch.delete(WhatsAppPaths.mediaDirAndroid);
     }

@@ -34,7 +34,7 @@ public class GalleryVideoTest {
         GalleryTests.file(dir, "Sent/a.mp4");
         GalleryTests.file(dir, "Sent/b.3gp");
         GalleryTests.file(dir, "c.mkv");
-        GalleryVideoActivity.x = null;
+        GalleryVideoActivity.deleteItem = null;
         fragment = GalleryTests.start(GalleryVideoActivity.class, null).fragment;
         grid = fragment.recyclerView;
     }
@@ -43,25 +43,25 @@ public class GalleryVideoTest {
     public void longPressesNumberTheSelectionAndTheFirstItemDeletes() {
         // The folder's own file and its subfolders' files
         assertEquals(3, grid.getChildCount());
-        assertFalse(GalleryVideoActivity.x.isVisible());
+        assertFalse(GalleryVideoActivity.deleteItem.isVisible());
         grid.getChildAt(0).performLongClick();
         grid.getChildAt(1).performLongClick();
-        assertEquals(fragment.FilePathStringsVideo.get(1), fragment.selectedVideos.get(1).path);
+        assertEquals(fragment.videoPaths.get(1), fragment.selectedVideos.get(1).path);
         assertEquals(2, fragment.selectedVideos.get(1).position);
-        assertTrue(GalleryVideoActivity.x.isVisible());
-        assertTrue(GalleryVideoActivity.y.isVisible());
+        assertTrue(GalleryVideoActivity.deleteItem.isVisible());
+        assertTrue(GalleryVideoActivity.shareItem.isVisible());
 
         grid.getChildAt(0).performClick();
-        File kept = new File(fragment.FilePathStringsVideo.get(1));
+        File kept = new File(fragment.videoPaths.get(1));
         GalleryTests.menu(fragment.g(), R.id.gallery_delete);
         assertFalse(kept.exists());
         assertEquals(2, grid.getChildCount());
-        assertFalse(GalleryVideoActivity.x.isVisible());
+        assertFalse(GalleryVideoActivity.deleteItem.isVisible());
     }
 
     @Test
     public void tapOpensTheViewerAtThatVideoWhichATapPlays() {
-        String path = fragment.FilePathStringsVideo.get(1);
+        String path = fragment.videoPaths.get(1);
         grid.getChildAt(1).performClick();
         Intent intent = GalleryTests.next();
         assertEquals(path, intent.getStringExtra("Ruta"));
@@ -78,7 +78,7 @@ public class GalleryVideoTest {
     @Test
     public void aFreedSlotTakesTheNextSelectionAndSelectionsRegisterAsVideo() {
         GalleryTests.reuseAFreedSlot(grid);
-        List<String> paths = fragment.FilePathStringsVideo;
+        List<String> paths = fragment.videoPaths;
         assertEquals(Arrays.asList(paths.get(2), paths.get(1), paths.get(0)), fragment.selectionOrder);
         GalleryTests.assertLastInsert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, paths.get(0));
     }
@@ -89,7 +89,7 @@ public class GalleryVideoTest {
         grid.getChildAt(0).performClick();
         assertEquals(0, fragment.selectedCount);
         assertFalse(fragment.isSelecting);
-        assertFalse(GalleryVideoActivity.y.isVisible());
+        assertFalse(GalleryVideoActivity.shareItem.isVisible());
         assertTrue(fragment.selectionOrder.isEmpty());
         // A tap opens the viewer again
         grid.getChildAt(0).performClick();
