@@ -19,21 +19,19 @@ public final class FileScanTask implements Runnable {
     @Override
     public void run() {
         FilesFragment f = this.fragment;
-        File dir = this.savedDir;
 
-        // listFiles returns null when dir is not a readable directory. That goes to the empty
+        // listFiles returns null when savedDir is not a readable directory. That goes to the empty
         // branch, the same as an empty folder.
-        File[] waDir = dir.listFiles();
+        File[] entries = savedDir.listFiles();
         // Filled here and handed to the main thread, which puts it in files, the grid's list.
         List<MediaFile> found = new ArrayList<>();
 
-        if (waDir != null && waDir.length > 0) {
-            Arrays.sort(waDir);
+        if (entries != null && entries.length > 0) {
+            Arrays.sort(entries);
 
             // Unlike the image and video scans, every entry is kept, with no type filter.
-            for (File file : waDir) {
-                MediaFile mediaFile = new MediaFile(file, file.getName(), file.getAbsolutePath());
-                found.add(mediaFile);
+            for (File file : entries) {
+                found.add(new MediaFile(file, file.getName(), file.getAbsolutePath()));
             }
 
             f.handler.post(new FileListUpdateTask(f, found));

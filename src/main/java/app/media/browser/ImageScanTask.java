@@ -19,20 +19,19 @@ public final class ImageScanTask implements Runnable {
     @Override
     public void run() {
         ImagesFragment f = this.fragment;
-        File dir = this.directory;
 
-        // listFiles returns null when dir is not a readable directory. That case and an empty
+        // listFiles returns null when directory is not a readable directory. That case and an empty
         // folder both take the else branch.
-        File[] waDir = dir.listFiles();
+        File[] entries = directory.listFiles();
         // Filled here and handed to the main thread, which puts it in images, the grid's list.
         List<MediaFile> found = new ArrayList<>();
 
-        if (waDir != null && waDir.length > 0) {
+        if (entries != null && entries.length > 0) {
             // File order is by pathname, which gives a stable name order.
-            Arrays.sort(waDir);
+            Arrays.sort(entries);
 
             // Only non-video .jpg files are listed
-            for (File file : waDir) {
+            for (File file : entries) {
                 String fileName = file.getName();
                 MediaFile mediaFile = new MediaFile(file, fileName, file.getAbsolutePath());
                 if (!mediaFile.isVideo && fileName.endsWith(".jpg")) {

@@ -22,17 +22,16 @@ public final class VideoScanTask implements Runnable {
     @Override
     public void run() {
         VideosFragment f = this.fragment;
-        File dir = this.directory;
 
         // A null result for an unreadable path and an empty folder both go to the else branch.
-        File[] waDir = dir.listFiles();
+        File[] entries = directory.listFiles();
         // Filled here and handed to the main thread, which puts it in videos, the grid's list.
         List<MediaFile> found = new ArrayList<>();
 
-        if (waDir != null && waDir.length > 0) {
-            Arrays.sort(waDir);
+        if (entries != null && entries.length > 0) {
+            Arrays.sort(entries);
 
-            for (File file : waDir) {
+            for (File file : entries) {
                 MediaFile mediaFile = new MediaFile(file, file.getName(), file.getAbsolutePath());
                 // Only the isVideo flag decides here. There is no extension check, unlike the
                 // image scan.
