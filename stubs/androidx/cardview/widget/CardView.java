@@ -6,10 +6,6 @@ import android.widget.FrameLayout;
 
 /** Stand-in for AndroidX CardView: a plain FrameLayout, without the card's corners or shadow. */
 public class CardView extends FrameLayout {
-    public CardView(Context context) {
-        super(context);
-    }
-
     public CardView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

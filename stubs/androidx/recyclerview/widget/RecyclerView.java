@@ -25,10 +25,6 @@ public class RecyclerView extends ViewGroup {
     private float lastY;
     private int contentHeight;
 
-    public RecyclerView(Context context) {
-        super(context);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -4,9 +4,6 @@ import android.app.Activity;
 
 /** Stand-in for AndroidX ActivityCompat: hands the permission request on to the platform. */
 public class a_2 {
-    /** Read by the callers only; never set. */
-    public static int c_4;
-
     /** requestPermissions */
     public static void d(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);

@@ -4,10 +4,7 @@ import android.content.Context;
 
 /** Stand-in for Glide: starts image requests for a context. */
 public class b_2 {
-    public final Context context;
-
     public b_2(Context context) {
-        this.context = context;
     }
 
     /** Glide.with(context). */

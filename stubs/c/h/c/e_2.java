@@ -1,6 +1,7 @@
 package c.h.c;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,7 +26,7 @@ public class e_2 {
     /** The slider holding the drawer list. */
     public ScrimInsetsRelativeLayout f;
     /** The drawer's gravity, Gravity.START. */
-    public Integer g = 8388611;
+    public Integer g = Gravity.START;
     /** The sticky footer. */
     public ViewGroup j;
     /** The sticky footer's shadow. */
