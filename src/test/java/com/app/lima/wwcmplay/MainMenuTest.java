@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
@@ -41,7 +42,7 @@ public class MainMenuTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private MainActivity start() {
-        app.getSharedPreferences("WW2da", 0).edit().putInt("FIRSTTIMERUN", 1).commit();
+        app.getSharedPreferences("WW2da", Context.MODE_PRIVATE).edit().putInt("FIRSTTIMERUN", 1).commit();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -81,7 +82,7 @@ public class MainMenuTest {
         assertTrue((System.nanoTime() - started) / 1_000_000 < 9000);
         AlertDialog welcome = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Welcome", shadowOf(welcome).getTitle().toString());
-        assertEquals(1, menu.getSharedPreferences("WW2da", 0).getInt("FIRSTTIMERUN", 0));
+        assertEquals(1, menu.getSharedPreferences("WW2da", Context.MODE_PRIVATE).getInt("FIRSTTIMERUN", 0));
         ShadowDialog.reset();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertNull(ShadowDialog.getLatestDialog());
@@ -89,7 +90,7 @@ public class MainMenuTest {
 
     @Test
     public void modeSwitchSwapsTheIconAndStoresTheMode() {
-        SharedPreferences prefs = app.getSharedPreferences("MiSharedPref", 0);
+        SharedPreferences prefs = app.getSharedPreferences("MiSharedPref", Context.MODE_PRIVATE);
         prefs.edit().putString("Modalidad", "dark web").commit();
         MainActivity menu = start();
         Switch darkMode = menu.findViewById(R.id.switchDm);

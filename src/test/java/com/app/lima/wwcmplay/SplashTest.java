@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -70,12 +71,12 @@ public class SplashTest {
 
         // A cancelled request and another request code start nothing.
         splash.onRequestPermissionsResult(1234, Inicio.storagePermissions, new int[0]);
-        splash.onRequestPermissionsResult(1, Inicio.storagePermissions, new int[]{0, 0});
+        splash.onRequestPermissionsResult(1, Inicio.storagePermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         idleFor(1000);
         assertEquals("", timer.getText().toString());
 
         grant();
-        splash.onRequestPermissionsResult(1234, Inicio.storagePermissions, new int[]{0, 0});
+        splash.onRequestPermissionsResult(1234, Inicio.storagePermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         idleFor(1000);
         assertTrue(timer.getText().toString().startsWith("App is done loading in: "));
     }
@@ -97,7 +98,7 @@ public class SplashTest {
         ActivityController<SplashScreen> asking = Robolectric.buildActivity(SplashScreen.class).setup().pause();
         shadowOf(app).clearNextStartedActivities();
         grant();
-        asking.get().onRequestPermissionsResult(1234, Inicio.storagePermissions, new int[]{0, 0});
+        asking.get().onRequestPermissionsResult(1234, Inicio.storagePermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         asking.resume();
         idleFor(23000);
         assertEquals(MainActivity.class.getName(),

@@ -20,7 +20,7 @@ public final class MenuLaunch {
 
     public static <T extends Activity> T open(Class<T> type, int position) {
         Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("WW2da", 0).edit().putInt("FIRSTTIMERUN", 1).commit();
+        context.getSharedPreferences("WW2da", Context.MODE_PRIVATE).edit().putInt("FIRSTTIMERUN", 1).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         GridView grid = main.findViewById(R.id.grid_view_image_text);
         grid.performItemClick(null, position, position);

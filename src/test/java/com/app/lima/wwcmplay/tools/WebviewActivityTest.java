@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.webkit.WebSettings;
 
 import org.junit.Test;
@@ -18,7 +19,7 @@ public class WebviewActivityTest {
 
     private ShadowWebView openInMode(String modality) {
         if (modality != null) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("MiSharedPref", 0)
+            RuntimeEnvironment.getApplication().getSharedPreferences("MiSharedPref", Context.MODE_PRIVATE)
                     .edit().putString("Modalidad", modality).commit();
         }
         WebviewActivity activity = MenuLaunch.open(WebviewActivity.class, 0);

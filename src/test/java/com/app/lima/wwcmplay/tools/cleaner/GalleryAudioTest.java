@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the audio gallery and its viewer. */
+/** The audio gallery and its viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryAudioTest {
     private AudioDownloadFragment fragment;

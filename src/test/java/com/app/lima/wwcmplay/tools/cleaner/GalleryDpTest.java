@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboCursor;
 
-/** Job 11: the profile-photo gallery and its viewer. */
+/** The profile-photo gallery and its viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryDpTest {
     private DpFragment fragment;

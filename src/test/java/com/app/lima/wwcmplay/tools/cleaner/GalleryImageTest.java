@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboCursor;
 
-/** Job 10: the image gallery and its viewer. */
+/** The image gallery and its viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryImageTest {
     private ImageFragment fragment;
@@ -39,8 +39,7 @@ public class GalleryImageTest {
         GalleryTests.jpeg(dir, "40.jpeg", 40);
         GalleryTests.jpeg(dir, "50.jpg", 50);
         GalleryActivity.firstSelectionItem = null;
-        GalleryActivity activity = GalleryTests.start(GalleryActivity.class, null);
-        fragment = activity.fragment;
+        fragment = GalleryTests.start(GalleryActivity.class, null).fragment;
         grid = fragment.recyclerView;
     }
 

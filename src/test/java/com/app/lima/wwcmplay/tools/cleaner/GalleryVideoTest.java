@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: the video gallery and its viewer. */
+/** The video gallery and its viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryVideoTest {
     private VideoDownloadFragment fragment;

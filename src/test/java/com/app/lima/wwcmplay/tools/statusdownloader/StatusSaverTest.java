@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: the status saver, opened from the main menu. */
+/** The status saver (menu item 3), opened from the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusSaverTest {
 
