@@ -379,7 +379,7 @@ public class CleanerActivity extends j {
         // This must come before setContentView, because the window rejects feature requests once
         // content has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        int i = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         setContentView(R.layout.cleaner_main);
         // Builds the navigation drawer around the content view
         c.h.c.e_2 drawerBuilder = new c.h.c.e_2();
@@ -398,7 +398,7 @@ public class CleanerActivity extends j {
         drawerBuilder.a = true;
         if (drawerBuilder.e == null) {
             drawerBuilder.e = (DrawerLayout) builderActivity.getLayoutInflater()
-                    .inflate(i < Build.VERSION_CODES.LOLLIPOP ? R.layout.material_drawer_fits_not : R.layout.material_drawer,
+                    .inflate(sdkInt < Build.VERSION_CODES.LOLLIPOP ? R.layout.material_drawer_fits_not : R.layout.material_drawer,
                             drawerBuilder.d, false);
         }
         Activity drawerActivity = drawerBuilder.b;
@@ -414,10 +414,10 @@ public class CleanerActivity extends j {
         rootView.removeView(childAt);
         drawerContainer.addView(childAt, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         rootView.addView(drawerContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        if (i >= Build.VERSION_CODES.LOLLIPOP) {
+        if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
             drawerActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
-        if (i >= Build.VERSION_CODES.LOLLIPOP) {
+        if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
             f_2.I(drawerActivity, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
             drawerActivity.getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
@@ -470,7 +470,7 @@ public class CleanerActivity extends j {
         // Before API 21 a shadow drawable is set on the drawer. In a left-to-right layout, a
         // drawer with gravity START gets the right-hand shadow. In the other direction, any other
         // gravity gets it.
-        if (i < Build.VERSION_CODES.LOLLIPOP && drawerBuilder.e != null) {
+        if (sdkInt < Build.VERSION_CODES.LOLLIPOP && drawerBuilder.e != null) {
             View rootLayout = drawerBuilder.d;
             int layoutDirection = rootLayout.getLayoutDirection();
             int shadowRes = R.drawable.material_drawer_shadow_left;
@@ -578,7 +578,7 @@ public class CleanerActivity extends j {
         // nothing is requested here.
         if (b.i.c.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             boolean showRationale = true;
-            if (i < Build.VERSION_CODES.M || !shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (sdkInt < Build.VERSION_CODES.M || !shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 showRationale = false;
             }
             if (!showRationale) {
@@ -587,7 +587,7 @@ public class CleanerActivity extends j {
         }
         if (b.i.c.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             boolean showRationale = true;
-            if (i < Build.VERSION_CODES.M || !shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (sdkInt < Build.VERSION_CODES.M || !shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 showRationale = false;
             }
             if (!showRationale) {
