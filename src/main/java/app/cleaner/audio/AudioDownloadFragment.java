@@ -240,13 +240,13 @@ public class AudioDownloadFragment extends m implements AudioAdapter.AudioViewHo
         // When the last selection goes, the menu items are hidden, the "null" markers are dropped
         // and selection mode ends. The static menu items must already be set.
         if (selectedCount == 0) {
-            GalleryAudioActivity.selectionMenuItem.setVisible(false);
-            GalleryAudioActivity.selectionExtraMenuItem.setVisible(false);
+            GalleryAudioActivity.deleteItem.setVisible(false);
+            GalleryAudioActivity.shareItem.setVisible(false);
             selectedPaths.clear();
             selectionActive = false;
             return;
         }
-        GalleryAudioActivity.selectionMenuItem.setVisible(true);
-        GalleryAudioActivity.selectionExtraMenuItem.setVisible(true);
+        GalleryAudioActivity.deleteItem.setVisible(true);
+        GalleryAudioActivity.shareItem.setVisible(true);
     }
 }

@@ -152,15 +152,15 @@ public class DpFragment extends m implements DpAdapter.DpViewHolder.SelectionLis
         // With nothing selected, the freed-slot markers are dropped and a tap opens the viewer
         // again.
         if (selectedCount==0){
-            GalleryDpActivity.firstSelectionItem.setVisible(false);
-            GalleryDpActivity.secondSelectionItem.setVisible(false);
+            GalleryDpActivity.deleteItem.setVisible(false);
+            GalleryDpActivity.shareItem.setVisible(false);
             selectedSlots.clear();
 
             selectionMode=false;
             }
         else{
-            GalleryDpActivity.firstSelectionItem.setVisible(true);
-            GalleryDpActivity.secondSelectionItem.setVisible(true);;
+            GalleryDpActivity.deleteItem.setVisible(true);
+            GalleryDpActivity.shareItem.setVisible(true);
         }
 
     }

@@ -151,15 +151,15 @@ public class ImageFragment extends m implements ImageAdapter.ImageViewHolder.Ima
         // With nothing selected, the freed-slot markers are dropped and a tap opens the viewer
         // again.
         if (selectedCount==0){
-            GalleryActivity.firstSelectionItem.setVisible(false);
-            GalleryActivity.secondSelectionItem.setVisible(false);
+            GalleryActivity.deleteItem.setVisible(false);
+            GalleryActivity.shareItem.setVisible(false);
             selectedSlots.clear();
 
             selectionMode=false;
             }
         else{
-            GalleryActivity.firstSelectionItem.setVisible(true);
-            GalleryActivity.secondSelectionItem.setVisible(true);;
+            GalleryActivity.deleteItem.setVisible(true);
+            GalleryActivity.shareItem.setVisible(true);
         }
 
     }

@@ -13,8 +13,8 @@ import java.util.ArrayList;
  * Gallery of WhatsApp audio, hosting AudioDownloadFragment.
  */
 public class GalleryAudioActivity extends GalleryScreen<AudioDownloadFragment> {
-    public static MenuItem selectionMenuItem;
-    public static MenuItem selectionExtraMenuItem;
+    public static MenuItem deleteItem;
+    public static MenuItem shareItem;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -26,13 +26,13 @@ public class GalleryAudioActivity extends GalleryScreen<AudioDownloadFragment> {
     public void reload() {
         fragment.c0();
         fragment.selectionActive = false;
-        hide(selectionMenuItem, selectionExtraMenuItem);
+        hide(deleteItem, shareItem);
     }
 
     @Override
     public void keepItems(MenuItem delete, MenuItem share) {
-        selectionMenuItem = delete;
-        selectionExtraMenuItem = share;
+        deleteItem = delete;
+        shareItem = share;
     }
 
     @Override

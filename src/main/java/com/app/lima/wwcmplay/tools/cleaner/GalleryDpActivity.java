@@ -13,8 +13,8 @@ import java.util.ArrayList;
  * Gallery of WhatsApp profile photos, hosting DpFragment.
  */
 public class GalleryDpActivity extends GalleryScreen<DpFragment> {
-    public static MenuItem firstSelectionItem;
-    public static MenuItem secondSelectionItem;
+    public static MenuItem deleteItem;
+    public static MenuItem shareItem;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -26,13 +26,13 @@ public class GalleryDpActivity extends GalleryScreen<DpFragment> {
     public void reload() {
         fragment.c0();
         fragment.selectionMode = false;
-        hide(firstSelectionItem, secondSelectionItem);
+        hide(deleteItem, shareItem);
     }
 
     @Override
     public void keepItems(MenuItem delete, MenuItem share) {
-        firstSelectionItem = delete;
-        secondSelectionItem = share;
+        deleteItem = delete;
+        shareItem = share;
     }
 
     @Override

@@ -34,27 +34,27 @@ public class GalleryAudioTest {
         GalleryTests.file(dir, "Sent/a.mp3");
         GalleryTests.file(dir, "Sent/b.opus");
         GalleryTests.file(dir, "Private/c.m4a");
-        GalleryAudioActivity.selectionMenuItem = null;
+        GalleryAudioActivity.deleteItem = null;
         fragment = GalleryTests.start(GalleryAudioActivity.class, null).fragment;
         grid = fragment.recyclerView;
     }
 
     @Test
     public void longPressesNumberTheSelectionAndTheFirstItemDeletes() {
-        assertFalse(GalleryAudioActivity.selectionMenuItem.isVisible());
+        assertFalse(GalleryAudioActivity.deleteItem.isVisible());
         grid.getChildAt(1).performLongClick();
         grid.getChildAt(2).performLongClick();
         assertEquals(fragment.audioPaths.get(2), fragment.selectedItems.get(1).path);
         assertEquals(2, fragment.selectedItems.get(1).position);
-        assertTrue(GalleryAudioActivity.selectionMenuItem.isVisible());
-        assertTrue(GalleryAudioActivity.selectionExtraMenuItem.isVisible());
+        assertTrue(GalleryAudioActivity.deleteItem.isVisible());
+        assertTrue(GalleryAudioActivity.shareItem.isVisible());
 
         grid.getChildAt(2).performClick();
         File kept = new File(fragment.audioPaths.get(1));
         GalleryTests.menu(fragment.g(), R.id.gallery_delete);
         assertFalse(kept.exists());
         assertEquals(2, grid.getChildCount());
-        assertFalse(GalleryAudioActivity.selectionMenuItem.isVisible());
+        assertFalse(GalleryAudioActivity.deleteItem.isVisible());
     }
 
     @Test

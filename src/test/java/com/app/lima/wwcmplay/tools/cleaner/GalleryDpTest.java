@@ -36,14 +36,14 @@ public class GalleryDpTest {
         GalleryTests.jpeg(dir, "20.jpg", 20);
         GalleryTests.jpeg(dir, "30.jpg", 30);
         GalleryTests.jpeg(dir, "40.jpg", 40);
-        GalleryDpActivity.firstSelectionItem = null;
+        GalleryDpActivity.deleteItem = null;
         fragment = GalleryTests.start(GalleryDpActivity.class, null).fragment;
         grid = fragment.recyclerView;
     }
 
     @Test
     public void longPressesNumberTheSelectionAndTheFirstItemDeletes() {
-        assertFalse(GalleryDpActivity.firstSelectionItem.isVisible());
+        assertFalse(GalleryDpActivity.deleteItem.isVisible());
         RoboCursor lookup = GalleryTests.noRow(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         grid.getChildAt(0).performLongClick();
         // A file the media store has no row for is registered there, and the lookup's cursor closes
@@ -52,8 +52,8 @@ public class GalleryDpTest {
         grid.getChildAt(2).performLongClick();
         assertEquals(fragment.paths.get(2), fragment.selectedEntries.get(1).path);
         assertEquals(2, fragment.selectedEntries.get(1).position);
-        assertTrue(GalleryDpActivity.firstSelectionItem.isVisible());
-        assertTrue(GalleryDpActivity.secondSelectionItem.isVisible());
+        assertTrue(GalleryDpActivity.deleteItem.isVisible());
+        assertTrue(GalleryDpActivity.shareItem.isVisible());
 
         grid.getChildAt(2).performClick();
         // The freed second slot takes the next selection, which a tap then drops again.
@@ -64,7 +64,7 @@ public class GalleryDpTest {
         GalleryTests.menu(fragment.g(), R.id.gallery_delete);
         assertFalse(kept.exists());
         assertEquals(2, grid.getChildCount());
-        assertFalse(GalleryDpActivity.firstSelectionItem.isVisible());
+        assertFalse(GalleryDpActivity.deleteItem.isVisible());
     }
 
     @Test

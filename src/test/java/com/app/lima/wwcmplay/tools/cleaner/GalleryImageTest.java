@@ -38,7 +38,7 @@ public class GalleryImageTest {
         GalleryTests.jpeg(dir, "30.jpg", 30);
         GalleryTests.jpeg(dir, "40.jpeg", 40);
         GalleryTests.jpeg(dir, "50.jpg", 50);
-        GalleryActivity.firstSelectionItem = null;
+        GalleryActivity.deleteItem = null;
         fragment = GalleryTests.start(GalleryActivity.class, null).fragment;
         grid = fragment.recyclerView;
     }
@@ -46,7 +46,7 @@ public class GalleryImageTest {
     @Test
     public void longPressesNumberTheSelectionAndTheFirstItemDeletes() {
         assertEquals(4, grid.getChildCount());
-        assertFalse(GalleryActivity.firstSelectionItem.isVisible());
+        assertFalse(GalleryActivity.deleteItem.isVisible());
         RoboCursor lookup = GalleryTests.noRow(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         grid.getChildAt(0).performLongClick();
         // A file the media store has no row for is registered there, and the lookup's cursor closes
@@ -56,8 +56,8 @@ public class GalleryImageTest {
         assertEquals(fragment.paths.get(2), fragment.selectedEntries.get(1).path);
         assertEquals(2, fragment.selectedEntries.get(1).position);
         assertEquals(View.VISIBLE, grid.getChildAt(2).findViewById(R.id.selected_overlay).getVisibility());
-        assertTrue(GalleryActivity.firstSelectionItem.isVisible());
-        assertTrue(GalleryActivity.secondSelectionItem.isVisible());
+        assertTrue(GalleryActivity.deleteItem.isVisible());
+        assertTrue(GalleryActivity.shareItem.isVisible());
 
         grid.getChildAt(0).performClick();
         File kept = new File(fragment.paths.get(2));
@@ -65,7 +65,7 @@ public class GalleryImageTest {
         assertFalse(kept.exists());
         assertEquals(3, grid.getChildCount());
         assertFalse(fragment.paths.contains(kept.getPath()));
-        assertFalse(GalleryActivity.firstSelectionItem.isVisible());
+        assertFalse(GalleryActivity.deleteItem.isVisible());
     }
 
     @Test
