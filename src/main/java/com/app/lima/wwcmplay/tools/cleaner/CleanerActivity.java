@@ -107,9 +107,9 @@ public class CleanerActivity extends j {
         @Override
         public Void doInBackground(Void... params) {
             File videoDir = new File(videosPath);
-            MediaItem mediaFolder = new MediaItem();
+            MediaItem videoItem = new MediaItem();
             videoFiles = new ArrayList<>();
-            scanVideos(videoDir, mediaFolder);
+            scanVideos(videoDir, videoItem);
             // The registry gets the activity's own list object, so this assignment must follow
             // scanVideos. The next scan's onPreExecute clears this same list through
             // MediaRegistry.videoItems before a new list replaces it.
@@ -1021,18 +1021,18 @@ public class CleanerActivity extends j {
      * to videoKb and one to videoCount per match. videoFiles must be non-null before the call;
      * doInBackground creates it.
      */
-    public final void scanVideos(File file, MediaItem mediaFolder) {
+    public final void scanVideos(File file, MediaItem videoItem) {
         if (file.isDirectory()) {
             File[] listFiles = file.listFiles();
             for (int i = 0; listFiles != null && i < listFiles.length; i++) {
                 if (listFiles[i].isFile()) {
                     if (listFiles[i].getName().contains(".mp4") || listFiles[i].getName().contains(".3gp") || listFiles[i].getName().contains(".mkv")) {
                         MediaRegistry.videoKb += listFiles[i].length() / 1024;
-                        this.videoFiles.add(mediaFolder);
+                        this.videoFiles.add(videoItem);
                         MediaRegistry.videoCount++;
                     }
                 } else if (listFiles[i].isDirectory()) {
-                    scanVideos(listFiles[i], mediaFolder);
+                    scanVideos(listFiles[i], videoItem);
                 }
             }
         }
